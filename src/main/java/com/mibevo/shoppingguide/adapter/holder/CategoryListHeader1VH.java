@@ -1,0 +1,30 @@
+package com.mibevo.shoppingguide.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+
+import com.dataoke.shoppingguide.app3701.R;
+
+/**
+ * Description : 商品分类，header
+ */
+
+public class CategoryListHeader1VH extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+
+    @Bind(R.id.image_category_list_header1)
+    ImageView toCategoryDesc;
+
+    protected CategoryListHeader1VH() {
+        super(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+}

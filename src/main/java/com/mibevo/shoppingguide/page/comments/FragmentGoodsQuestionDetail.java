@@ -1,0 +1,63 @@
+package com.mibevo.shoppingguide.page.comments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app3701.R;
+import com.dtk.lib_base.mvp.BaseMvpFragment;
+import com.dtk.lib_base.mvp.BasePresenter;
+
+/**
+ * Description:官方回答详情
+ */
+
+public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
+
+
+    public static String tbIdKey = "tbID";
+
+    private GoodsDetailsCommentsActivity activity;
+
+    public static FragmentGoodsQuestionDetail newInstance(String tbId) {
+        FragmentGoodsQuestionDetail fragment = new FragmentGoodsQuestionDetail();
+        Bundle args = new Bundle();
+        args.putString(tbIdKey, tbId);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        activity = (GoodsDetailsCommentsActivity) context;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        this.activity = (GoodsDetailsCommentsActivity) activity;
+    }
+
+    @Override
+    public void ah_() {
+        super.ah_();
+        activity = null;
+    }
+
+    @Override
+    protected BasePresenter buildPresenter() {
+        return new BasePresenter<>();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_goods_qe_details;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+}

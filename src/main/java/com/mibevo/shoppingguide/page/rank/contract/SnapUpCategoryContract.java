@@ -1,0 +1,24 @@
+package com.mibevo.shoppingguide.page.rank.contract;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
+
+import io.a.f_2;
+
+import java.util.List;
+
+/**
+ * 疯抢榜分类契约
+ */
+public interface SnapUpCategoryContract {
+  interface CategoryView extends com.dtk.lib_base.mvp.BaseView {
+    void showCategories(List<SnapUpCategoryEntityPhp> starts);
+  }
+
+  interface CategoryApi {
+    f_2<BaseResult<List<SnapUpCategoryEntityPhp>>>
+    loadCategories(Context context);
+  }
+}

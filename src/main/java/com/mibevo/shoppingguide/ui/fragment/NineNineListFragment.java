@@ -1,0 +1,227 @@
+package com.mibevo.shoppingguide.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.presenter.fragment.contract.NineNineListPresenter;
+import com.mibevo.shoppingguide.presenter.fragment.NineNineListPresenterImpl;
+import com.mibevo.shoppingguide.ui.fragment.view.NineNineListView;
+import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
+import com.mibevo.shoppingguide.ui.fragment.index.IndexNineNineFragment;
+import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.util.SpaceItemDecoration;
+
+/**
+ * Des:九块九
+ */
+public class NineNineListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener,
+        NineNineListView {
+
+    private NineNineListPresenter presenter;
+
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.rbt_order_by_average)
+    RadioButton rbtOrderByAverage;
+    @Bind(R.id.rbt_order_by_latest)
+    RadioButton rbtOrderByLatest;
+    @Bind(R.id.rbt_order_by_sell)
+    RadioButton rbtOrderBySell;
+    @Bind(R.id.rbt_order_by_price)
+    RadioButton rbtOrderByPrice;
+    @Bind(R.id.rgp_goods_list_order_by)
+    RadioGroup rgpGoodsListOrderBy;
+    @Bind(R.id.linear_order)
+    LinearLayout linearOrder;
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;
+
+    private GridLayoutManager layoutManager;
+    private String categoryTag = "";
+
+    public static NineNineListFragment newInstance(String categoryTag) {
+        Bundle args = new Bundle();
+        args.putString("categoryTag", categoryTag);
+        NineNineListFragment fragment = new NineNineListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (!isVisible || !isPrepared) {
+            return;
+        }
+        presenter.setCurrentPosition(1);
+
+        if (recyclerGoodsList.getAdapter() == null) {
+            if (activity != null) {
+                presenter.initData();
+                presenter.loadGoodsList(70002);
+            }
+        } else {
+            presenter.setCurrentPosition(layoutManager.l());
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(h(), 2);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
+
+        isPrepared = true;
+        lazyLoad();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new NineNineListPresenterImpl(this);
+    }
+
+    @Override
+    public Activity getActivityContext() {
+        return activity;
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public String getCategoryTag() {
+        return categoryTag;
+    }
+
+    @Override
+    public RadioGroup getRadioGroup() {
+        return rgpGoodsListOrderBy;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public GridLayoutManager getGridLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RelativeLayout getRootLayout() {
+        return IndexNineNineFragment.getFloatBtnLayout();
+    }
+
+    @Override
+    public LinearLayout getHeaderLayout() {
+        return IndexNineNineFragment.getFloatNumLayout();
+    }
+
+    @Override
+    public TextView getErrorTitleView() {
+        return IndexNineNineFragment.getCurrentNumText();
+    }
+
+    @Override
+    public TextView getErrorSubtitleView() {
+        return IndexNineNineFragment.getTotalNumText();
+    }
+
+    @Override
+    public LinearLayout getBottomLayout() {
+        return IndexNineNineFragment.getFloatToTopLayout();
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public LinearLayout getLinearLoadingLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadGoodsList(70001);
+    }
+
+    @Override
+    protected void onInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
+        String tag = getArguments().getString("categoryTag");
+        if (!TextUtils.isEmpty(tag)) {
+            categoryTag = tag;
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        ButterKnife.unbind(this);
+    }
+}

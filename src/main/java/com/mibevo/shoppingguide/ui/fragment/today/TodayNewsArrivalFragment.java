@@ -1,0 +1,201 @@
+package com.mibevo.shoppingguide.ui.fragment.today;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.presenter.fragment.NewsArrivalPresenterImpl;
+import com.mibevo.shoppingguide.presenter.fragment.contract.NewsArrivalPresenter;
+import com.mibevo.shoppingguide.ui.fragment.contract.NewsArrivalFragmentView;
+import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
+import com.mibevo.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+import com.mibevo.shoppingguide.util.SpaceItemDecoration;
+
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener,
+		NewsArrivalFragmentView {
+	
+	@Bind(R.id.swipe_target)
+	RecyclerView recyclerNewsArrival;
+	@Bind(R.id.swipeToLoadLayout)
+	SwipeToLoadLayout mSwipeToLoadLayout;
+	@Bind(R.id.image_error_reminder)
+	ImageView imageErrorReminder;
+	@Bind(R.id.tv_error_reminder)
+	TextView tvErrorReminder;
+	@Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+	@Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+
+	private NewsArrivalPresenter presenter;
+
+	private GridLayoutManager layoutManager;
+
+	public TodayNewsArrivalFragment() {}
+
+	@Override
+	public void initPresenter() {
+		presenter = new NewsArrivalPresenterImpl(this);
+	}
+
+	// Loads only once the fragment is visible and its views are prepared.
+	@Override
+	protected void lazyLoad() {
+		if (isVisible && isPrepared) {
+			presenter.setPage(1);
+			if (this.recyclerNewsArrival.getAdapter() == null) {
+				presenter.refresh();
+			} else {
+				presenter.setPage(layoutManager.l());
+			}
+		}
+	}
+
+	@Override
+	protected void initView() {
+		recyclerNewsArrival.setHasFixedSize(true);
+		layoutManager = new GridLayoutManager(h(), 2);
+		recyclerNewsArrival.setLayoutManager(layoutManager);
+		recyclerNewsArrival.a(new SpaceItemDecoration(10001,8));
+		isPrepared = true;
+		lazyLoad();
+		mSwipeToLoadLayout.setOnRefreshListener(this);
+	}
+
+	@Override
+	public void q() {
+		super.q();
+	}
+
+	@Override
+	public void p() {
+		super.p();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		View view = super.onCreateView(inflater, container, savedInstanceState);
+		ButterKnife.bind(this,view);
+		return view;
+	}
+
+	@Override
+	public void e() {
+		super.e();
+		ButterKnife.unbind(this);
+	}
+
+	@Override
+	public void onRefresh() {
+		presenter.refresh();
+	}
+
+	@Override
+	public void b(int i) {
+
+	}
+
+	@Override
+	public void onPageScrolled(int i, float v, int i2) {
+
+	}
+
+	@Override
+	public void a(int state) {
+
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+	}
+
+	@Override
+	public Activity getHostActivity() {
+		return activity;
+	}
+
+	@Override
+	public RecyclerView getNewsRecyclerView() {
+		return recyclerNewsArrival;
+	}
+
+	@Override
+	public SwipeToLoadLayout getSwipeToLoadLayout() {
+		return mSwipeToLoadLayout;
+	}
+
+	@Override
+	public RelativeLayout getParentRelativeLayout() {
+		return IndexTodayNewsFragment.getSharedRelativeLayout();
+	}
+
+	@Override
+	public LinearLayout getParentLinearLayout() {
+		return IndexTodayNewsFragment.getSharedLinearLayout();
+	}
+
+	@Override
+	public TextView getParentTextView() {
+		return IndexTodayNewsFragment.getSharedTextView();
+	}
+
+	@Override
+	public TextView getParentSecondTextView() {
+		return IndexTodayNewsFragment.getSharedSecondTextView();
+	}
+
+	@Override
+	public LinearLayout getParentSecondLinearLayout() {
+		return IndexTodayNewsFragment.getSharedSecondLinearLayout();
+	}
+
+	@Override
+	public View getParentView() {
+		return IndexTodayNewsFragment.getSharedView();
+	}
+
+	@Override
+	public LinearLayout getErrorReloadLayout() {
+		return linearErrorReload;
+	}
+
+	@Override
+	public Button getErrorReloadButton() {
+		return btnErrorReload;
+	}
+
+	@Override
+	public void notifyParentFragment() {
+		IndexTodayNewsFragment.onChildNotify();
+	}
+
+
+
+	@Override
+	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
+	}
+
+    @Override
+    public GridLayoutManager getGridLayoutManager() {
+        return layoutManager;
+    }
+}
