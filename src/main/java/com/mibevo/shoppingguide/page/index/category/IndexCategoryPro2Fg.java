@@ -32,10 +32,10 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 import com.mibevo.shoppingguide.util.intent.IntentUtil;
-import com.mibevo.shoppingguide.util.intent.NetSettingUtil;
-import com.mibevo.shoppingguide.util.track.ExposureUtil;
-import com.mibevo.shoppingguide.util.track.event.click.ClickEventBuilder;
-import com.mibevo.shoppingguide.util.track.event.click.RouteBuilder;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
+import com.mibevo.shoppingguide.util.stat.event.route.ClickEventBuilder;
+import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -50,7 +50,7 @@ import java.util.Map;
  * @Description: 超级分类页面
  */
 public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @Bind(R.id.linear_title_search_bac)
     LinearLayout                   linearSearchKeywordBac;
@@ -155,7 +155,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     }
 
-    @Override public void a(Intent intent) {
+    @Override public void onNewIntent(Intent intent) {
 
     }
 
@@ -379,7 +379,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     protected void onVisible() {
         super.onVisible();
         // 埋点
-        ExposureUtil.recordPage(aA_(), "超级分类");
+        ExposureUtil.recordPage(getContext(), "超级分类");
     }
 
     @Override
@@ -390,14 +390,14 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -406,7 +406,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         loadCategories();
 
     }

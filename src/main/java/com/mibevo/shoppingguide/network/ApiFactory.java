@@ -1,0 +1,20 @@
+package com.mibevo.shoppingguide.network;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 创建接口服务；系统属性 api.base.url 设置时替换传入的地址
+ */
+public class ApiFactory {
+
+    public static ApiService create(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.base.url", baseUrl))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+}

@@ -1,0 +1,126 @@
+package com.mibevo.shoppingguide.page.index.aindex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
+import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
+import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
+
+/**
+ * 首页：底部Tab栏，各Tab只添加一次，以show/hide切换
+ */
+public class IndexActivity extends BaseActivity {
+
+    private static final String TAB_CATEGORY = "category";
+
+    private LinearLayout tabBar;
+    private String shownTag;
+    private final Handler timerHandler = new Handler();
+    private final Runnable timerTick = new Runnable() {
+        @Override
+        public void run() {
+            timerHandler.postDelayed(this, 1000);
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_index;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        tabBar = (LinearLayout) findViewById(R.id.linear_index_tab_bar);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            tabBar.getChildAt(i).setOnClickListener(this);
+        }
+        selectTab((String) tabBar.getChildAt(0).getTag());
+    }
+
+    @Override
+    public void onClick(View v) {
+        selectTab((String) v.getTag());
+    }
+
+    private void selectTab(String tag) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (shownTag != null) {
+            transaction.hide(manager.findFragmentByTag(shownTag));
+        }
+        Fragment tab = manager.findFragmentByTag(tag);
+        if (tab == null) {
+            transaction.add(R.id.frame_index_container, newTab(tag), tag);
+        } else {
+            transaction.show(tab);
+        }
+        transaction.commitNow();
+        shownTag = tag;
+        TabSelectionHelper.setSelectedTab(tag);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            View item = tabBar.getChildAt(i);
+            item.setSelected(tag.equals(item.getTag()));
+        }
+    }
+
+    private Fragment newTab(String tag) {
+        switch (tag) {
+            case TAB_CATEGORY:
+            default:
+                return IndexCategoryPro2Fg.newInstance();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && backHandledByTab(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private boolean backHandledByTab(int keyCode, KeyEvent event) {
+        switch (shownTag) {
+            case TAB_CATEGORY:
+                return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        Fragment tab = getSupportFragmentManager().findFragmentByTag(shownTag);
+        if (tab instanceof BaseChildFragment) {
+            ((BaseChildFragment) tab).onNewIntent(intent);
+        }
+    }
+
+    /** 限时抢购倒计时：每秒一跳 */
+    public void startTimer() {
+        timerHandler.removeCallbacks(timerTick);
+        timerHandler.postDelayed(timerTick, 1000);
+    }
+
+    public void stopTimer() {
+        timerHandler.removeCallbacks(timerTick);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,26 @@
+package com.mibevo.shoppingguide.page.index.category.widget.vertical;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 不响应滑动的ViewPager，由左侧Tab切换页面
+ */
+public class DummyViewPager extends ViewPager {
+
+    public DummyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}

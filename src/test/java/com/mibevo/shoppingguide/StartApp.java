@@ -1,0 +1,99 @@
+package com.mibevo.shoppingguide;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the app under Robolectric against the stand-in server (or -Dapi.base.url), clicks the views
+ * whose texts -Dclicks names (comma-separated, in order), prints the texts on screen and writes target/start.png.
+ * Run: mvn -q test -Dtest=StartApp [-Dclicks=男装,T恤]
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTestBase {
+
+    @Test
+    public void start() throws Exception {
+        Activity current = startIndex();
+        idleUntil(() -> false);
+        String clicks = System.getProperty("clicks", "");
+        for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            View view = find(current.getWindow().getDecorView(), text);
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            System.out.println(view == null ? "-- no clickable view shows: " + text : "-- click: " + text);
+            if (view != null) {
+                view.performClick();
+                idleUntil(() -> false);
+            }
+            Intent started = shadowOf(current).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                System.out.println("-- opened " + started.getComponent().getShortClassName());
+                current = Robolectric.buildActivity(
+                        Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
+                        .setup().get();
+                idleUntil(() -> false);
+            } else if (started != null) {
+                System.out.println("-- opened outside the app: " + started.getAction());
+            }
+        }
+        View root = current.getWindow().getDecorView();
+        layout(root);
+        System.out.println("-- texts on screen (" + current.getClass().getSimpleName() + "):");
+        print(root);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("-- screenshot: target/start.png");
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            String text = textView.getText().length() > 0 ? textView.getText().toString()
+                    : textView.getHint() != null ? "[" + textView.getHint() + "]" : "";
+            if (!text.isEmpty()) {
+                System.out.println(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
