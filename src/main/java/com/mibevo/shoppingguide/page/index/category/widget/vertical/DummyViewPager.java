@@ -6,12 +6,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * 不响应滑动的ViewPager，由左侧Tab切换页面
+ * 不响应滑动的ViewPager，由左侧Tab直接切换页面，不做滑动动画
  */
 public class DummyViewPager extends ViewPager {
 
     public DummyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
     }
 
     @Override
