@@ -75,7 +75,6 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        this.hidden = hidden;
         setShown(!hidden && getUserVisibleHint());
     }
 
