@@ -53,7 +53,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
         String route = params.getOrDefault("r", "");
-        JsonElement answer = answer(route);
+        JsonElement answer = answer(route, params);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", answer != null ? 1 : 0);
         reply.addProperty("msg", answer != null ? "success" : "unknown route: " + route);
@@ -66,7 +66,7 @@ public class StubServer {
         }
     }
 
-    private JsonElement answer(String route) {
+    private JsonElement answer(String route, Map<String, String> params) {
         switch (route) {
             case "list/cates":
                 return data.get("categories");
