@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,14 +54,22 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
         String route = params.getOrDefault("r", "");
+        if (route.equals("goods/graphic")) {
+            send(exchange, 200, "text/html", graphic(goods(params.get("id"))));
+            return;
+        }
         JsonElement answer = answer(route, params);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", answer != null ? 1 : 0);
         reply.addProperty("msg", answer != null ? "success" : "unknown route: " + route);
         reply.add("data", answer);
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer != null ? 200 : 404, body.length);
+        send(exchange, answer != null ? 200 : 404, "application/json", reply.toString());
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -70,9 +79,49 @@ public class StubServer {
         switch (route) {
             case "list/cates":
                 return data.get("categories");
+            case "goods/detail":
+                return goods(params.get("id"));
+            case "goods/recommend":
+                return recommend(goods(params.get("id")));
             default:
                 return null;
         }
+    }
+
+    /** The goods with this id, or null. */
+    private JsonObject goods(String id) {
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            if (goods.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return goods.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The other goods of the same category as this one. */
+    private JsonArray recommend(JsonObject goods) {
+        if (goods == null) {
+            return null;
+        }
+        JsonArray same = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("goods")) {
+            if (other.getAsJsonObject().get("cid").equals(goods.get("cid")) && !other.equals(goods)) {
+                same.add(other);
+            }
+        }
+        return same;
+    }
+
+    /** The graphic-detail page of a goods: its title and pictures. */
+    private static String graphic(JsonObject goods) {
+        if (goods == null) {
+            return "<html><body>no such goods</body></html>";
+        }
+        StringBuilder html = new StringBuilder("<html><body><h3>" + goods.get("title").getAsString() + "</h3>");
+        for (JsonElement pic : goods.getAsJsonArray("pics")) {
+            html.append("<img width=\"100%\" src=\"").append(pic.getAsString()).append("\"/>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     private static Map<String, String> query(String rawQuery) {

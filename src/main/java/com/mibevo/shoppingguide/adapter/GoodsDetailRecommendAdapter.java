@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
-import com.mibevo.shoppingguide.util.DensityUtil;
+import com.dtk.lib_base.display.DensityUtil;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class GoodsDetailRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewHolder.d();
+                    viewHolder.getAdapterPosition();
                     listener.onItemClick(v, position);
                 }
             });
@@ -114,7 +114,7 @@ public class GoodsDetailRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
     public void replaceGoods(List<GoodsNormalBean> list) {
         goodsList.clear();
         goodsList.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -144,11 +144,11 @@ public class GoodsDetailRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     //--------------------------- methods
@@ -188,10 +188,10 @@ public class GoodsDetailRecommendAdapter extends RecyclerView.Adapter<RecyclerVi
             imageParams.height = imageSize;
             imageParams.width = imageSize;
             item_normal_recycler_image_goods_pic.setLayoutParams(imageParams);
-            Glide.b(context)
-                    .a(ImageUrlBuilder.buildImageUrl(bean.getImage(), 40003))
-                    .b()
-                    .a(item_normal_recycler_image_goods_pic);
+            Glide.with(context)
+                    .load(ImageUrlBuilder.buildImageUrl(bean.getImage(), 40003))
+                    .centerCrop()
+                    .into(item_normal_recycler_image_goods_pic);
             if (bean.getIs_new() == 0) {
                 item_normal_recycler_linear_new_flag.setVisibility(View.VISIBLE);
             } else {

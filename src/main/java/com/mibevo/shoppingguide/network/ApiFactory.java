@@ -11,10 +11,15 @@ public class ApiFactory {
 
     public static ApiService create(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base.url", baseUrl))
+                .baseUrl(baseUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /** 实际请求的地址：设置了 api.base.url 时为它 */
+    public static String baseUrl(String baseUrl) {
+        return System.getProperty("api.base.url", baseUrl);
     }
 }

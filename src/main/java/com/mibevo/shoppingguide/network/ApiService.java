@@ -1,7 +1,11 @@
 package com.mibevo.shoppingguide.network;
 
+import com.dtk.lib_base.entity.BaseResult;
+import com.mibevo.shoppingguide.model.GoodsDetailBean;
+import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
@@ -15,4 +19,10 @@ public interface ApiService {
 
     @GET("./")
     Flowable<ResponseCategoryProNew> getCategoryList(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDetailBean>> getGoodsDetail(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dtk.lib_base.entity.JumpBean;
+import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
+import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 
 /**
@@ -11,6 +13,7 @@ import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
  */
 public class JumpUtil {
 
+    public static final int JUMP_GOODS = 1;        // 商品详情，url为商品id
     public static final int JUMP_WEB = 2;          // 网页，url为地址
 
     public static void jump(Activity activity, JumpBean jump) {
@@ -18,6 +21,9 @@ public class JumpUtil {
             return;
         }
         switch (jump.getType()) {
+            case JUMP_GOODS:
+                toGoodsDetail(activity, jump.getUrl(), null, 0);
+                break;
             case JUMP_WEB:
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra(WebViewActivity.INTENT_URL, jump.getUrl());
@@ -26,5 +32,12 @@ public class JumpUtil {
             default:
                 break;
         }
+    }
+
+    public static void toGoodsDetail(Activity activity, String id, String image, int fromType) {
+        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+        bean.setId(id);
+        bean.setImage(image);
+        GoodsNavigator.toGoodsDetail(activity, bean);
     }
 }

@@ -28,6 +28,7 @@ import com.mibevo.shoppingguide.util.TitleBarAnimator;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import im.delight.android.webview.AdvancedWebView;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView {
     @Bind(R.id.tv_title_goods_name)
@@ -129,12 +130,12 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
     public void initViews(Bundle savedInstanceState) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         recyclerViewRecommend.setLayoutManager(layoutManager);
-        recyclerViewRecommend.a(new SpaceItemDecoration(10007, 8));
+        recyclerViewRecommend.addItemDecoration(new SpaceItemDecoration(10007, 8));
         scrollViewGoodsDetail.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int l, int scrollY, int oldl, int oldScrollY) {
@@ -221,7 +222,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
     }
 
     @Override
-    public c.h.b_2 getActivityHelper() {
+    public CompositeDisposable getActivityHelper() {
         return activityHelper;
     }
 
@@ -267,7 +268,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
 
     public void exit() {
         goodsDetailWebview.destroy();
-        activityHelper.o_();
+        activityHelper.clear();
         ButterKnife.unbind(this);
         finish();
     }

@@ -1,0 +1,118 @@
+package com.mibevo.shoppingguide.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.AppTestBase;
+import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
+import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
+import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class GoodsDetailActivityTest extends AppTestBase {
+
+    /** Opens the detail of goods 1001 (碎花雪纺连衣裙, category 1) from the start, as a goods cell does. */
+    private static GoodsDetailActivity start() {
+        IndexActivity index = startIndex();
+        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+        bean.setId("1001");
+        GoodsNavigator.toGoodsDetail(index, bean);
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    private static GoodsDetailActivity openDetail() throws InterruptedException {
+        GoodsDetailActivity detail = start();
+        idleUntil(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view_recommend)).getAdapter().getItemCount() > 0);
+        layout(detail.getWindow().getDecorView());
+        return detail;
+    }
+
+    private static String text(GoodsDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheGoodsItWasGiven() throws Exception {
+        GoodsDetailActivity detail = openDetail();
+        assertEquals(View.GONE, detail.findViewById(R.id.image_loading).getVisibility());
+        assertEquals("碎花雪纺连衣裙", text(detail, R.id.tv_top_goods_name));
+        assertEquals("碎花雪纺连衣裙", text(detail, R.id.tv_title_goods_name));
+        assertEquals("已售120件", text(detail, R.id.tv_top_sales_volume));
+        assertEquals("券后¥20.9", text(detail, R.id.tv_top_goods_price));
+        assertEquals("5元券", text(detail, R.id.tv_top_goods_coupon));
+        assertEquals("领5元券购买", text(detail, R.id.tv_bottom_buy_coupon));
+        assertTrue(text(detail, R.id.tv_top_editor).contains("碎花雪纺连衣裙"));
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.flowlayout_top_goods_tag)).getChildCount());
+
+        System.setProperty("api.base.url", "http://127.0.0.1:9/");
+        GoodsDetailActivity unanswered = start();
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("the loading image stays until the goods arrive",
+                View.VISIBLE, unanswered.findViewById(R.id.image_loading).getVisibility());
+    }
+
+    @Test
+    public void recommendedGoodsOfTheCategoryOpenTheirOwnDetail() throws Exception {
+        GoodsDetailActivity detail = openDetail();
+        RecyclerView recommend = (RecyclerView) detail.findViewById(R.id.recycler_view_recommend);
+        assertEquals("the other goods of its category", 3, recommend.getAdapter().getItemCount());
+        recommend.getChildAt(1).performClick();
+        IntentGoodsDetailBean next = (IntentGoodsDetailBean) shadowOf(detail).getNextStartedActivity()
+                .getSerializableExtra(GoodsNavigator.INTENT_BEAN);
+        assertEquals("1003", next.getId());
+    }
+
+    @Test
+    public void scrollingFadesTheTitleInAndBackToTopReturns() throws Exception {
+        GoodsDetailActivity detail = openDetail();
+        View scroll = detail.findViewById(R.id.scrollView_goods_detail);
+        View toTop = detail.findViewById(R.id.linear_float_btn_to_top);
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 400);
+        scroll.scrollTo(0, 100);
+        assertEquals(0.5f, detail.findViewById(R.id.tv_title_goods_name).getAlpha(), 0.001f);
+        assertEquals(View.GONE, toTop.getVisibility());
+        scroll.scrollTo(0, 300);
+        assertEquals(1f, detail.findViewById(R.id.tv_title_goods_name).getAlpha(), 0.001f);
+        assertEquals(View.VISIBLE, toTop.getVisibility());
+        toTop.performClick();
+        assertEquals(0, scroll.getScrollY());
+        assertEquals(0f, detail.findViewById(R.id.tv_title_goods_name).getAlpha(), 0.001f);
+        assertEquals(View.GONE, toTop.getVisibility());
+
+        detail.findViewById(R.id.linear_title_left).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void graphicDetailsLoadIntoTheWebView() throws Exception {
+        GoodsDetailActivity detail = openDetail();
+        detail.findViewById(R.id.linear_top_to_graphic_details).performClick();
+        String url = shadowOf((android.webkit.WebView) detail.findViewById(R.id.goods_detail_webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "?r=goods/graphic&id=1001", url);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.progress_top_graphic_details).getVisibility());
+    }
+
+    @Test
+    public void buyButtonOpensTheCouponPage() throws Exception {
+        GoodsDetailActivity detail = openDetail();
+        detail.findViewById(R.id.linear_bottom_to_buy_coupon).performClick();
+        Intent web = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.shopping.example/coupon?goods_id=560000000007", web.getStringExtra(WebViewActivity.INTENT_URL));
+    }
+}
