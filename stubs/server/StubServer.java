@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,7 +21,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
@@ -83,6 +86,14 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "brand/config":
+                return brandPage();
+            case "brand/list":
+                return brands(params.getOrDefault("cid", "0"), Integer.parseInt(params.getOrDefault("page", "1")));
+            case "rank/cates":
+                return data.getAsJsonObject("rank").get("cates");
+            case "rank/list":
+                return rank(params.getOrDefault("cid", "0"));
             default:
                 return null;
         }
@@ -110,6 +121,67 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /** The brand page: its top config and its tabs. */
+    private JsonObject brandPage() {
+        JsonObject page = new JsonObject();
+        page.add("config", data.get("brand_config"));
+        page.add("tabs", data.get("brand_tabs"));
+        return page;
+    }
+
+    /** One page (10 a page) of the brands of a tab, each with its hot goods taken from the goods. */
+    private JsonArray brands(String tab, int page) {
+        JsonArray inTab = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("brands")) {
+            JsonObject brand = element.getAsJsonObject().deepCopy();
+            if (!brand.remove("tabs").getAsJsonArray().contains(new JsonPrimitive(Integer.parseInt(tab)))) {
+                continue;
+            }
+            JsonArray hotPush = new JsonArray();
+            for (JsonElement id : brand.remove("hot").getAsJsonArray()) {
+                JsonObject goods = goods(id.getAsString());
+                JsonObject hot = new JsonObject();
+                hot.add("id", goods.get("id"));
+                hot.add("brandId", brand.get("brandId"));
+                hot.add("pic", goods.get("image"));
+                hot.add("dtitle", goods.get("d_title"));
+                hot.addProperty("jiage", goods.get("price").getAsDouble());
+                hot.addProperty("yuanjia", goods.get("original_price").getAsDouble());
+                hot.addProperty("quanJine", goods.get("coupon_value").getAsDouble());
+                hot.add("tmall", goods.get("is_tmall"));
+                hot.add("xiaoliangText", goods.get("sell_num"));
+                hotPush.add(hot);
+            }
+            brand.add("hotPush", hotPush);
+            inTab.add(brand);
+        }
+        JsonArray paged = new JsonArray();
+        for (int i = (page - 1) * 10; i >= 0 && i < Math.min(inTab.size(), page * 10); i++) {
+            paged.add(inTab.get(i));
+        }
+        return paged;
+    }
+
+    /** The rank of a category (0: all): its goods by sales, most first, with the next hourly update time. */
+    private JsonObject rank(String cid) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("goods")) {
+            if (cid.equals("0") || element.getAsJsonObject().get("cid").getAsString().equals(cid)) {
+                goods.add(element.getAsJsonObject());
+            }
+        }
+        goods.sort((a, b) -> Integer.compare(b.get("sell_num").getAsInt(), a.get("sell_num").getAsInt()));
+        JsonArray list = new JsonArray();
+        goods.stream().limit(20).forEach(list::add);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject rank = new JsonObject();
+        rank.add("banner", data.getAsJsonObject("rank").get("banner"));
+        rank.addProperty("server_time", now);
+        rank.addProperty("deadline", now - now % 3600 + 3600);
+        rank.add("data", list);
+        return rank;
     }
 
     /** The graphic-detail page of a goods: its title and pictures. */

@@ -3,6 +3,10 @@ package com.mibevo.shoppingguide.network;
 import com.dtk.lib_base.entity.BaseResult;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
+import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
+import com.mibevo.shoppingguide.page.brand.bean.BrandListItemData;
+import com.mibevo.shoppingguide.page.brand.bean.BrandPageBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
 import java.util.List;
@@ -25,4 +29,16 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<BrandPageBean>> getBrandPage(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<BrandListItemData>>> getBrandList(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> getSnapUpCategories(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(@QueryMap Map<String, String> params);
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.dtk.lib_base.entity.JumpBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
+import com.mibevo.shoppingguide.page.brand.BrandActivity;
+import com.mibevo.shoppingguide.page.rank.SnapUpActivity;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 
@@ -15,6 +17,9 @@ public class JumpUtil {
 
     public static final int JUMP_GOODS = 1;        // 商品详情，url为商品id
     public static final int JUMP_WEB = 2;          // 网页，url为地址
+    public static final int JUMP_PAGE = 4;         // 固定页面，url为页面名，title为页面标题
+    public static final String PAGE_SNAP_UP = "SnapUpList";  // 疯抢榜
+    public static final String PAGE_BRAND = "Brand";         // 品牌特卖
 
     public static void jump(Activity activity, JumpBean jump) {
         if (jump == null) {
@@ -29,9 +34,29 @@ public class JumpUtil {
                 intent.putExtra(WebViewActivity.INTENT_URL, jump.getUrl());
                 activity.startActivity(intent);
                 break;
+            case JUMP_PAGE:
+                openPage(activity, jump);
+                break;
             default:
                 break;
         }
+    }
+
+    private static void openPage(Activity activity, JumpBean jump) {
+        Class<?> page;
+        switch (String.valueOf(jump.getUrl())) {
+            case PAGE_SNAP_UP:
+                page = SnapUpActivity.class;
+                break;
+            case PAGE_BRAND:
+                page = BrandActivity.class;
+                break;
+            default:
+                return;
+        }
+        Intent intent = new Intent(activity, page);
+        intent.putExtra("intent_title", jump.getTitle());
+        activity.startActivity(intent);
     }
 
     public static void toGoodsDetail(Activity activity, String id, String image, int fromType) {

@@ -20,9 +20,9 @@ import com.mibevo.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.mibevo.shoppingguide.ui.widget.HackyViewPager;
 import com.mibevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.mibevo.shoppingguide.util.common.StatusBarUtil;
-import com.mibevo.shoppingguide.util.network.NetSettingUtil;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.mibevo.shoppingguide.util.stat.ExposureUtil;
-import com.mibevo.shoppingguide.util.view.TitleBarUtil;
+import com.mibevo.shoppingguide.util.titlebar.TitleBarUtil;
 
 public class BrandActivity extends BaseFgActivity implements BrandActivityView {
 

@@ -27,8 +27,8 @@ import com.mibevo.shoppingguide.page.brand.presenter.BrandCategoryListPresenterI
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.common.LogUtil;
-import com.mibevo.shoppingguide.util.network.NetSettingUtil;
-import com.mibevo.shoppingguide.util.stat.page.source.RouteBuilder;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
+import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 
 public class BrandCategoryListFragment extends BaseFragment implements
         OnRefreshListener, OnItemClickListener, BrandCategoryListView {
@@ -71,7 +71,7 @@ public class BrandCategoryListFragment extends BaseFragment implements
         bundle.putInt("page_index", pageIndex);
         bundle.putSerializable("page_from_stat", fromStat);
         bundle.putString("page_url", imgUrl);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public class BrandCategoryListFragment extends BaseFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -93,16 +93,16 @@ public class BrandCategoryListFragment extends BaseFragment implements
     @Override
     protected void initArgs() {
 
-        pageId = T_().getInt("page_id", -1);
-        pageName = T_().getString("page_name");
-        pageIndex = T_().getInt("page_index", 1);
-        strParam1 = T_().getString("PAGE_STR_PARAM1");
-        strParam2 = T_().getString("PAGE_STR_PARAM2");
-        statPageId = RouteBuilder.build(false, T_()
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        strParam1 = getArguments().getString("PAGE_STR_PARAM1");
+        strParam2 = getArguments().getString("PAGE_STR_PARAM2");
+        statPageId = RouteBuilder.build(false, getArguments()
                 .getString("page_from_stat"), (pageIndex + 1) + "");
-        pageUrl = T_().getString("page_url");
-        Glide.with(p()).load(pageUrl)
-                .c(R.drawable.icon_brand_item_bac1).into
+        pageUrl = getArguments().getString("page_url");
+        Glide.with(getActivity()).load(pageUrl)
+                .placeholder(R.drawable.icon_brand_item_bac1).into
                 (img_brand_bac);
 
 
@@ -126,11 +126,11 @@ public class BrandCategoryListFragment extends BaseFragment implements
             LogUtil.log("BrandCategoryListFragment--"
                     + "onVisible--pageName-->" + pageName);
             if (pageName == null) {
-                pageId = T_().getInt("page_id", -1);
-                pageName = T_().getString("page_name");
-                strParam1 = T_().getString("PAGE_STR_PARAM1");
-                strParam2 = T_().getString("PAGE_STR_PARAM2");
-                pageIndex = T_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                strParam1 = getArguments().getString("PAGE_STR_PARAM1");
+                strParam2 = getArguments().getString("PAGE_STR_PARAM2");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
         }
     }
@@ -173,8 +173,8 @@ public class BrandCategoryListFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -197,20 +197,20 @@ public class BrandCategoryListFragment extends BaseFragment implements
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         visibilityState = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         visibilityState = 1;
     }
 

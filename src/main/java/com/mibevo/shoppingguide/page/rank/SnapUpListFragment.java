@@ -50,7 +50,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
   private String categoryTitle;
   private SnapUpListMultiAdapter adapter;
   private List<SnapUpListMultiItemPhp> dataList = new ArrayList<>();
-  private com.ethanhua.skeleton.c_2 skeletonScreen;
+  private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
   private int loadedCount = 0;
   private String eventRoute;
   private SnapUpActivity activity;
@@ -69,26 +69,26 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
     args.putInt("page_index", pageIndex);
     args.putSerializable("page_from_stat", fromStat);
     SnapUpListFragment fragment = new SnapUpListFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.activity = (SnapUpActivity) context;
   }
 
   @Override
-  public void a(Activity activity) {
-    super.a(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     this.activity = (SnapUpActivity) activity;
   }
 
   @Override
-  public void ah_() {
-    super.ah_();
+  public void onDetach() {
+    super.onDetach();
     this.activity = null;
   }
 
@@ -103,10 +103,10 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
 
   @Override
   protected void initView(View view) {
-    pageId = T_().getInt("page_id", -1);
-    pageName = T_().getString("page_name");
-    pageIndex = T_().getInt("page_index", 1);
-    statSource = RouteBuilder.buildRoute(false, T_().getString("page_from_stat", ""),
+    pageId = getArguments().getInt("page_id", -1);
+    pageName = getArguments().getString("page_name");
+    pageIndex = getArguments().getInt("page_index", 1);
+    statSource = RouteBuilder.buildRoute(false, getArguments().getString("page_from_stat", ""),
             "\u75af\u62a2\u699c\u680f\u76ee\u9875");
     categoryTitle = "\u75af\u62a2\u699c\u5206\u7c7b" + (pageIndex+1);
     eventRoute = RouteBuilder.buildRoute(false, statSource, categoryTitle);
@@ -121,7 +121,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
       }
     });
     recyclerGoodsList.setLayoutManager(
-            new LinearLayoutManager(p().getApplicationContext(), RecyclerView.VERTICAL, false));
+            new LinearLayoutManager(getActivity().getApplicationContext(), RecyclerView.VERTICAL, false));
     adapter = new SnapUpListMultiAdapter(dataList, pageId);
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
       }
     }, recyclerGoodsList);
     recyclerGoodsList.setAdapter(adapter);
-    recyclerGoodsList.a(new RecyclerView.OnScrollListener() {
+    recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
@@ -170,7 +170,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                .p();
+                .findFirstVisibleItemPosition();
         reportExposure(firstVisibleItem, 10);
       }
     });
@@ -224,7 +224,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
     clickEventBuilder.setEventName("");
     clickEventBuilder.setEventRoute(eventRoute);
     detailBean.setEventRoute(eventRoute);
-    GoodsNavigator.toGoodsDetail(p(), detailBean);
+    GoodsNavigator.toGoodsDetail(getActivity(), detailBean);
   }
 
   @Override
@@ -284,16 +284,16 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
   public void showLoading(String msg) {
     loadStatusView.showContent();
     skeletonScreen = Skeleton.bind(loadStatusView)
-            .a(R.layout.view_layout_skeleton_snap_up)
-            .a(false)
-            .a();
+            .load(R.layout.view_layout_skeleton_snap_up)
+            .shimmer(false)
+            .show();
   }
 
   @Override
   public void hideLoading() {
     if (skeletonScreen != null) {
       loadStatusView.showContent();
-      skeletonScreen.a();
+      skeletonScreen.hide();
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface SnapUpCategoryContract {
   }
 
   interface CategoryApi {
-    f_2<BaseResult<List<SnapUpCategoryEntityPhp>>>
+    Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>>
     loadCategories(Context context);
   }
 }

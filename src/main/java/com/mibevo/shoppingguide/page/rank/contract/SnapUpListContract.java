@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * 疯抢榜榜单列表契约
@@ -16,7 +16,7 @@ public interface SnapUpListContract {
   }
 
   interface SnapUpListApi {
-    f_2<BaseResult<SnapUpListItemEntityPhp>>
+    Flowable<BaseResult<SnapUpListItemEntityPhp>>
     loadSnapUpList(Context context, String pageId);
   }
 }

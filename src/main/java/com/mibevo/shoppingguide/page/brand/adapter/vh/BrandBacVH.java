@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
-import com.mibevo.shoppingguide.util.display.StatusBarUtil;
+import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 
 /**
  * @Title: BrandBacVH 品牌专场背景 VH

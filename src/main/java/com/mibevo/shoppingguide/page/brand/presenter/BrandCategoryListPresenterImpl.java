@@ -1,0 +1,84 @@
+package com.mibevo.shoppingguide.page.brand.presenter;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_net.param.ParamsUtil;
+import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.page.brand.BrandCategoryListView;
+import com.mibevo.shoppingguide.page.brand.adapter.BrandListAdapter;
+import com.mibevo.shoppingguide.page.brand.bean.BrandListItemData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 品牌Tab页：背景图为列表头，下面是该Tab的品牌及其热推商品；下拉刷新重新加载
+ */
+public class BrandCategoryListPresenterImpl implements BrandCategoryListPresenter {
+
+    private final BrandCategoryListView view;
+    private BrandListAdapter adapter;
+
+    public BrandCategoryListPresenterImpl(BrandCategoryListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+        Activity activity = view.getHostActivity();
+        adapter = new BrandListAdapter(activity, view.getPageUrl(), view.getStatPageId());
+        view.getRecyclerList().setLayoutManager(new LinearLayoutManager(activity));
+        view.getRecyclerList().setAdapter(adapter);
+        view.getErrorButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
+    }
+
+    @Override
+    public void loadData(int loadType) {
+        view.getErrorLayout().setVisibility(View.GONE);
+        Map<String, String> map = new HashMap<>();
+        map.put("r", "brand/list");
+        map.put("cid", String.valueOf(view.getPageId()));
+        map.put("page", "1");
+        ApiFactory.create("http://api.shopping.example/")
+                .getBrandList(ParamsUtil.buildParams(map, view.getHostActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<List<BrandListItemData>>>() {
+                    @Override
+                    public void accept(BaseResult<List<BrandListItemData>> result) {
+                        view.getSwipeLayout().setRefreshing(false);
+                        if (result.getStatus() == 1 && result.getData() != null) {
+                            adapter.setBrands(result.getData());
+                        } else {
+                            showError();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.getSwipeLayout().setRefreshing(false);
+                        showError();
+                    }
+                });
+    }
+
+    /** 已有品牌时保留列表，否则显示出错页 */
+    private void showError() {
+        if (adapter.getBrandCount() == 0) {
+            view.getErrorLayout().setVisibility(View.VISIBLE);
+        }
+    }
+}
