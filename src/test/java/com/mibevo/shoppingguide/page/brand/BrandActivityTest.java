@@ -116,7 +116,7 @@ public class BrandActivityTest extends AppTestBase {
     }
 
     /** Drags the view down by 400 px and lets go. */
-    static void pull(View view) {
+    public static void pull(View view) {
         long time = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 500; y += 20) {
