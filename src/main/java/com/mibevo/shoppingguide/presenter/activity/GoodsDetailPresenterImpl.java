@@ -20,6 +20,8 @@ import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
+import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.mibevo.shoppingguide.presenter.activity.contract.GoodsDetailPresenter;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 import com.mibevo.shoppingguide.ui.activity.view.GoodsDetailView;
@@ -173,5 +175,11 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
     @Override
     public void handleTitleRight() {
+        if (goods != null) {
+            GoodsShareBean shareBean = new GoodsShareBean(goods.getTitle(), PriceUtil.formatPrice(goods.getPrice()),
+                    goods.getOriginal_price(), goods.getCoupon_value(), "券后", "到手价", goods.getIs_tmall(),
+                    goods.getCoupon_end_time());
+            GoodsShareActivity.start(activity, shareBean, new ArrayList<>(goods.getPics()), goods.getCoupon_link());
+        }
     }
 }

@@ -16,23 +16,39 @@ import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class GoodsDetailActivityTest extends AppTestBase {
 
     /** Opens the detail of goods 1001 (碎花雪纺连衣裙, category 1) from the start, as a goods cell does. */
-    private static GoodsDetailActivity start() {
+    private static GoodsDetailActivity start(String id) {
         IndexActivity index = startIndex();
         IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-        bean.setId("1001");
+        bean.setId(id);
         GoodsNavigator.toGoodsDetail(index, bean);
         Intent intent = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
     }
 
     private static GoodsDetailActivity openDetail() throws InterruptedException {
-        GoodsDetailActivity detail = start();
+        return openDetail("1001");
+    }
+
+    private static GoodsDetailActivity openDetail(String id) throws InterruptedException {
+        GoodsDetailActivity detail = start(id);
         idleUntil(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view_recommend)).getAdapter().getItemCount() > 0);
         layout(detail.getWindow().getDecorView());
         return detail;
@@ -56,7 +72,7 @@ public class GoodsDetailActivityTest extends AppTestBase {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.flowlayout_top_goods_tag)).getChildCount());
 
         System.setProperty("api.base.url", "http://127.0.0.1:9/");
-        GoodsDetailActivity unanswered = start();
+        GoodsDetailActivity unanswered = start("1001");
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("the loading image stays until the goods arrive",
@@ -114,5 +130,28 @@ public class GoodsDetailActivityTest extends AppTestBase {
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://m.shopping.example/coupon?goods_id=560000000007", web.getStringExtra(WebViewActivity.INTENT_URL));
+    }
+
+    @Test
+    public void titleRightOpensThePostersWithTheGoodsAndItsQrCode() throws Exception {
+        GoodsDetailActivity detail = openDetail("1003");
+        detail.findViewById(R.id.linear_title_right).performClick();
+        GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewPager pager = (ViewPager) share.findViewById(R.id.view_pager_share_poster);
+        assertEquals("four pictures: posters one, three and four", 3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View four = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        assertEquals("17.9", ((TextView) four.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥37.9", ((TextView) four.findViewById(R.id.tv_price_origin)).getText().toString());
+        assertEquals("20元券", ((TextView) four.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals("高腰阔腿牛仔裤", ((TextView) four.findViewById(R.id.tv_goods_name)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) four.findViewById(R.id.img_qr_share)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("http://m.shopping.example/coupon?goods_id=560000000021", decoded);
     }
 }

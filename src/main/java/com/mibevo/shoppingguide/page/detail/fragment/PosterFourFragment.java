@@ -20,7 +20,7 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.mibevo.shoppingguide.util.display.StatusBarUtil;
+import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 import com.mibevo.shoppingguide.util.time.TimeUtil;
 import com.mibevo.shoppingguide.util.picload.QrCodeUtil;
 import com.dtk.lib_base.BaseConstants;
@@ -202,7 +202,7 @@ public class PosterFourFragment extends BaseMvpFragment {
 
 
     public void showErrorQr() {
-        Drawable drawable = aj_().getDrawable(R.drawable.view_error_qr);
+        Drawable drawable = getResources().getDrawable(R.drawable.view_error_qr);
         imgQrShare.setImageDrawable(drawable);
     }
 

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.mibevo.shoppingguide.util.picload.QrCodeUtil;
-import com.mibevo.shoppingguide.util.screen.StatusBarUtil;
+import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 import com.mibevo.shoppingguide.util.time.TimeUtil;
 import com.dtk.lib_base.BundleKeys;
 import com.dtk.lib_base.display.DensityUtil;
@@ -81,7 +81,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         bundle.putSerializable(BundleKeys.BEAN, shareBean);
         bundle.putStringArrayList("pics", picUrls);
         bundle.putBoolean("show", showTip);
-        posterOneFragment.g(bundle);
+        posterOneFragment.setArguments(bundle);
         return posterOneFragment;
     }
 
@@ -107,7 +107,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         params.height = params.width;
         posterPic3.setLayoutParams(params);
 
-        Bundle bundle = T_();
+        Bundle bundle = getArguments();
         if (null != bundle) {
             goodsBean = (GoodsShareBean) bundle.getSerializable(BundleKeys.BEAN);
             picUrls = bundle.getStringArrayList("pics");
@@ -168,7 +168,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
     }
 
     public void showErrorQr() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void setTipAndQrVisible(boolean b) {
