@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class StubServer {
@@ -83,6 +84,10 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "goods/comments":
+                return comments(params);
+            case "goods/questions":
+                return ofGoods("questions", params.get("tbId"));
             default:
                 return null;
         }
@@ -110,6 +115,45 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /** The items of a list in the data that belong to the goods with this Taobao id. */
+    private JsonArray ofGoods(String list, String tbId) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("goods_id").getAsString().equals(tbId)) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** A page (page, page_size; 1 and 20 by default) of a goods' comments, and the keywords of all of them with their counts. */
+    private JsonObject comments(Map<String, String> params) {
+        JsonArray all = ofGoods("comments", params.get("tbId"));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement comment : all) {
+            for (JsonElement word : comment.getAsJsonObject().getAsJsonArray("keywords")) {
+                counts.merge(word.getAsString(), 1, Integer::sum);
+            }
+        }
+        JsonArray keywords = new JsonArray();
+        for (Map.Entry<String, Integer> count : counts.entrySet()) {
+            JsonObject keyword = new JsonObject();
+            keyword.addProperty("word", count.getKey());
+            keyword.addProperty("count", count.getValue());
+            keywords.add(keyword);
+        }
+        int size = Integer.parseInt(params.getOrDefault("page_size", "20"));
+        int from = (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("keywords", keywords);
+        answer.add("comments", page);
+        return answer;
     }
 
     /** The graphic-detail page of a goods: its title and pictures. */

@@ -1,8 +1,10 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
 import java.util.List;
@@ -25,4 +27,10 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsQuestion>>> getGoodsQuestions(@QueryMap Map<String, String> params);
 }

@@ -52,7 +52,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         FragmentComments fragment = new FragmentComments();
         Bundle args = new Bundle();
         args.putString(tbIdKey, tbId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,20 +71,20 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -96,7 +96,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
 
     @Override
     protected void initView(View view) {
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
 
         swipeToLoadLayout.setLoadMoreEnabled(false);
@@ -137,14 +137,14 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         toggleCommentsVisibility();
 
         MyFlexboxLayoutManager singleLineManager = new MyFlexboxLayoutManager(activity);
-        singleLineManager.b(0);
-        singleLineManager.f(1);
-        singleLineManager.m(0);
+        singleLineManager.setFlexDirection(0);
+        singleLineManager.setFlexWrap(1);
+        singleLineManager.setJustifyContent(0);
 
         MyFlexboxLayoutManager commentsManager = new MyFlexboxLayoutManager(activity);
-        commentsManager.b(0);
-        commentsManager.f(1);
-        commentsManager.m(0);
+        commentsManager.setFlexDirection(0);
+        commentsManager.setFlexWrap(1);
+        commentsManager.setJustifyContent(0);
 
         commentsRecycler.setLayoutManager(commentsManager);
         singleLineRecycler.setLayoutManager(singleLineManager);
@@ -157,7 +157,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
     }
 
     private void requestComments() {
-        ((CommentsPresenter) getPresenter()).loadComments(p(), tbId);
+        ((CommentsPresenter) getPresenter()).loadComments(getActivity(), tbId);
     }
 
     @Override
@@ -181,6 +181,12 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
             load_status_view.showEmpty();
         }
 
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
+        load_status_view.showError();
     }
 
     private boolean expanded = false;

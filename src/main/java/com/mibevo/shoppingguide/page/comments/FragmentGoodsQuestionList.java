@@ -12,11 +12,14 @@ import butterknife.Bind;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.comments.adapter.GoodsQEListAdapter;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.comments.contract.QuestionListContract;
 import com.mibevo.shoppingguide.page.comments.presenter.QuestionListPresenter;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
+
+import java.util.List;
 
 /**
  * Description: 官方回答列表
@@ -42,7 +45,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         FragmentGoodsQuestionList fragment = new FragmentGoodsQuestionList();
         Bundle args = new Bundle();
         args.putString(tbIdKey, tbId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,20 +56,20 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -86,7 +89,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
 
     @Override
     protected void initView(View view) {
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
 
         swipeToLoadLayout.setLoadMoreEnabled(false);
@@ -99,6 +102,15 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         swipeTarget.setAdapter(questionAdapter);
 
         questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> activity.onQuestionItemClick());
+        loadQuestions();
+    }
+
+    @Override
+    public void onQuestionListLoaded(List<GoodsQuestion> questions) {
+        if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
+        questionAdapter.setNewData(questions);
+        if (questions.isEmpty()) load_status_view.showEmpty();
+        else load_status_view.showContent();
     }
 
     private void loadQuestions() {

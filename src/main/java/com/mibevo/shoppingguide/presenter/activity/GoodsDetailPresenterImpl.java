@@ -20,6 +20,7 @@ import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
 import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
 import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.mibevo.shoppingguide.presenter.activity.contract.GoodsDetailPresenter;
@@ -122,8 +123,14 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
                 }));
     }
 
-    private void bindGoods(GoodsDetailBean goods) {
+    private void bindGoods(final GoodsDetailBean goods) {
         this.goods = goods;
+        view.getDeployImage().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GoodsDetailsCommentsActivity.start(activity, goods.getGoods_id());
+            }
+        });
         view.getLoadingImage().setVisibility(View.GONE);
         Glide.with(activity).load(goods.getImage()).into(view.getTopGoodsImage());
         view.getTopSalesVolume().setText("已售" + goods.getSell_num() + "件");

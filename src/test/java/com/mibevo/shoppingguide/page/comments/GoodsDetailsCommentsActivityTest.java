@@ -1,0 +1,117 @@
+package com.mibevo.shoppingguide.page.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.AppTestBase;
+import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
+import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
+import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
+import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class GoodsDetailsCommentsActivityTest extends AppTestBase {
+
+    /** From the start to the goods detail of this goods, then through its comments entry. */
+    private static GoodsDetailsCommentsActivity openComments(String id) throws InterruptedException {
+        IndexActivity index = startIndex();
+        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+        bean.setId(id);
+        GoodsNavigator.toGoodsDetail(index, bean);
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(index).getNextStartedActivity()).setup().get();
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_top_goods_name)).length() > 0);
+        detail.findViewById(R.id.img_today_deploy).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        GoodsDetailsCommentsActivity comments = Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent)
+                .setup().get();
+        idleUntil(() -> list(comments, R.id.frame_questions).getAdapter().getItemCount() > 0
+                || shown(comments, R.id.frame_questions, R.id.tv_load_status_empty));
+        layout(comments.getWindow().getDecorView());
+        return comments;
+    }
+
+    private static RecyclerView list(GoodsDetailsCommentsActivity activity, int frame) {
+        return (RecyclerView) activity.findViewById(frame).findViewById(R.id.swipe_target);
+    }
+
+    private static boolean shown(GoodsDetailsCommentsActivity activity, int frame, int id) {
+        View view = activity.findViewById(frame).findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static void refresh(GoodsDetailsCommentsActivity activity, int frame) throws InterruptedException {
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(frame).findViewById(R.id.swipeToLoadLayout);
+        swipe.setRefreshing(true);
+        idleUntil(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void commentsLoadUnderAKeywordHeaderThatExpands() throws Exception {
+        GoodsDetailsCommentsActivity activity = openComments("1001");
+        RecyclerView comments = list(activity, R.id.frame_comments);
+        assertEquals("header, six comments, end footer", 8, comments.getAdapter().getItemCount());
+        RecyclerView oneLine = (RecyclerView) activity.findViewById(R.id.rv_single_line_comments);
+        RecyclerView allTags = (RecyclerView) activity.findViewById(R.id.rv_comments);
+        assertEquals(7, oneLine.getAdapter().getItemCount());
+        assertEquals("质量好(3)", ((TextView) oneLine.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, allTags.getVisibility());
+        activity.findViewById(R.id.btn_arrow).performClick();
+        assertEquals(View.VISIBLE, allTags.getVisibility());
+        assertEquals(View.GONE, oneLine.getVisibility());
+        activity.findViewById(R.id.btn_arrow).performClick();
+        assertEquals(View.VISIBLE, oneLine.getVisibility());
+
+        comments.scrollToPosition(7);
+        layout(activity.getWindow().getDecorView());
+        TextView footer = (TextView) comments.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals("没有更多评论了", footer.getText().toString());
+
+        refresh(activity, R.id.frame_comments);
+        assertEquals(8, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commentsErrorOffersRetryAndNoCommentsShowEmpty() throws Exception {
+        GoodsDetailsCommentsActivity activity = openComments("1001");
+        String serverUrl = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", "http://127.0.0.1:9/");
+        refresh(activity, R.id.frame_comments);
+        assertEquals(true, shown(activity, R.id.frame_comments, R.id.btn_load_status_retry));
+        System.setProperty("api.base.url", serverUrl);
+        activity.findViewById(R.id.frame_comments).findViewById(R.id.btn_load_status_retry).performClick();
+        idleUntil(() -> !shown(activity, R.id.frame_comments, R.id.btn_load_status_retry));
+        assertEquals(true, list(activity, R.id.frame_comments).isShown());
+
+        GoodsDetailsCommentsActivity none = openComments("1004");
+        idleUntil(() -> shown(none, R.id.frame_comments, R.id.tv_load_status_empty));
+        assertEquals(true, shown(none, R.id.frame_comments, R.id.tv_load_status_empty));
+    }
+
+    @Test
+    public void questionsLoadRefreshAndOpenTheAnswerDetail() throws Exception {
+        GoodsDetailsCommentsActivity activity = openComments("1001");
+        RecyclerView questions = list(activity, R.id.frame_questions);
+        assertEquals(3, questions.getAdapter().getItemCount());
+        refresh(activity, R.id.frame_questions);
+        assertEquals(3, questions.getAdapter().getItemCount());
+
+        questions.getChildAt(1).findViewById(R.id.linear_question_item).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.frame_questions));
+        assertEquals(FragmentGoodsQuestionDetail.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.frame_questions).getClass());
+    }
+}
