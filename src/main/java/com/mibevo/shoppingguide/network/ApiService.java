@@ -1,12 +1,14 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.mibevo.shoppingguide.page.brand.bean.BrandListItemData;
 import com.mibevo.shoppingguide.page.brand.bean.BrandPageBean;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
 import java.util.List;
@@ -41,4 +43,10 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsQuestion>>> getGoodsQuestions(@QueryMap Map<String, String> params);
 }

@@ -20,6 +20,9 @@ import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
+import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
+import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.mibevo.shoppingguide.presenter.activity.contract.GoodsDetailPresenter;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 import com.mibevo.shoppingguide.ui.activity.view.GoodsDetailView;
@@ -120,8 +123,14 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
                 }));
     }
 
-    private void bindGoods(GoodsDetailBean goods) {
+    private void bindGoods(final GoodsDetailBean goods) {
         this.goods = goods;
+        view.getDeployImage().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GoodsDetailsCommentsActivity.start(activity, goods.getGoods_id());
+            }
+        });
         view.getLoadingImage().setVisibility(View.GONE);
         Glide.with(activity).load(goods.getImage()).into(view.getTopGoodsImage());
         view.getTopSalesVolume().setText("已售" + goods.getSell_num() + "件");
@@ -173,5 +182,11 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
     @Override
     public void handleTitleRight() {
+        if (goods != null) {
+            GoodsShareBean shareBean = new GoodsShareBean(goods.getTitle(), PriceUtil.formatPrice(goods.getPrice()),
+                    goods.getOriginal_price(), goods.getCoupon_value(), "券后", "到手价", goods.getIs_tmall(),
+                    goods.getCoupon_end_time());
+            GoodsShareActivity.start(activity, shareBean, new ArrayList<>(goods.getPics()), goods.getCoupon_link());
+        }
     }
 }
