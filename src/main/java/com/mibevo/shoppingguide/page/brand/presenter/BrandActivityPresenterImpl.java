@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.BaseFragmentAdapter;
@@ -81,8 +80,7 @@ public class BrandActivityPresenterImpl implements BrandActivityPresenter {
             if (!TextUtils.isEmpty(config.getTopPageName())) {
                 view.getTitleView().setText(config.getTopPageName());
             }
-            Glide.with(activity).load(config.getTopBannerPic()).placeholder(R.drawable.icon_placeholder)
-                    .into(view.getTopBarImage());
+            Glide.with(activity).load(config.getTopBannerPic()).into(view.getTopBarImage());
             background = config.getBannerPic();
         }
         List<String> titles = new ArrayList<>();
