@@ -64,6 +64,8 @@ public class BrandActivityTest extends AppTestBase {
         assertEquals("服饰", ((TextView) strip.getChildAt(1)).getText().toString());
         strip.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) brand.findViewById(R.id.viewpager)).getCurrentItem());
+        View second = list(brand).getChildAt(2);
+        assertEquals("型男志", ((TextView) second.findViewById(R.id.tv_brand_name)).getText().toString());
 
         brand.findViewById(R.id.linear_left_back).performClick();
         assertTrue(brand.isFinishing());

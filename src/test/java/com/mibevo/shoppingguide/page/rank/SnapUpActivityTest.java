@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,8 @@ import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
 import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,6 +93,22 @@ public class SnapUpActivityTest extends AppTestBase {
         list.scrollToPosition(0);
         BrandActivityTest.pull(swipe);
         assertFalse("pull to refresh is off", swipe.isRefreshing());
+    }
+
+    @Test
+    public void listReloadsWhenItsUpdateTimeComes() throws Exception {
+        SnapUpActivity rank = open();
+        View page = page(rank, 0);
+        RecyclerView list = loadedList(rank, page);
+        String[] hms = text(list.getChildAt(0), R.id.tv_snap_up_countdown).substring(6).split(":");
+        long left = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left - 1));
+        assertEquals("距下次更新 00:00:01", text(list.getChildAt(0), R.id.tv_snap_up_countdown));
+        assertNull(page.findViewById(R.id.skeleton_snap_up));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> !text(list.getChildAt(0), R.id.tv_snap_up_countdown).endsWith("00:00:00"));
+        assertFalse("reloaded with the next update time",
+                text(list.getChildAt(0), R.id.tv_snap_up_countdown).endsWith("00:00:00"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mibevo.shoppingguide.page.rank.adapter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 疯抢榜列表：类型1为横幅、下次更新倒计时与前三名，类型2为第四名起的商品；倒计时到0时请求重新加载
+ * 疯抢榜列表：类型1为横幅、下次更新倒计时与前三名，类型2为第四名起的商品；头部显示时倒计时，到0时请求重新加载
  */
 public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpListMultiItemPhp, BaseViewHolder> {
 
@@ -33,13 +34,12 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnReloadListener onReloadListener;
     private TextView countdownView;
-    private long secondsLeft;
+    private SnapUpListItemEntityPhp countedTop;
+    private long updateAt;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            secondsLeft--;
-            showCountdown();
-            if (secondsLeft > 0) {
+            if (showCountdown() > 0) {
                 handler.postDelayed(this, 1000);
             } else if (onReloadListener != null) {
                 onReloadListener.onReload();
@@ -70,13 +70,12 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
     private void convertTop(BaseViewHolder helper, SnapUpListItemEntityPhp top) {
         Glide.with(helper.itemView.getContext()).load(top.getBanner()).placeholder(R.drawable.icon_placeholder)
                 .into((ImageView) helper.getView(R.id.img_snap_up_banner));
-        handler.removeCallbacks(tick);
-        countdownView = helper.getView(R.id.tv_snap_up_countdown);
-        secondsLeft = top.getDeadline() - top.getServer_time();
-        showCountdown();
-        if (secondsLeft > 0) {
-            handler.postDelayed(tick, 1000);
+        if (top != countedTop) {
+            countedTop = top;
+            updateAt = SystemClock.elapsedRealtime() + (top.getDeadline() - top.getServer_time()) * 1000;
         }
+        countdownView = helper.getView(R.id.tv_snap_up_countdown);
+        showCountdown();
         for (int i = 0; i < TOP_BASE_IDS.length; i++) {
             boolean present = top.getData() != null && i < top.getData().size();
             helper.setVisible(TOP_BASE_IDS[i], present);
@@ -87,10 +86,30 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         }
     }
 
-    private void showCountdown() {
-        long left = Math.max(secondsLeft, 0);
+    /** 头部显示时每秒更新倒计时 */
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.getItemViewType() == 1) {
+            handler.removeCallbacks(tick);
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder.getItemViewType() == 1) {
+            handler.removeCallbacks(tick);
+        }
+    }
+
+    /** 显示距下次更新的时间，返回剩余秒数 */
+    private long showCountdown() {
+        long left = Math.max(0, (updateAt - SystemClock.elapsedRealtime() + 999) / 1000);
         countdownView.setText(countdownView.getContext().getString(R.string.snap_up_countdown,
                 String.format(Locale.US, "%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60)));
+        return left;
     }
 
     /** 名次（从0起）、图、标题、券后价、券、已抢件数 */
