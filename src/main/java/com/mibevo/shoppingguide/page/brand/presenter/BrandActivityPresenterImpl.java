@@ -55,6 +55,9 @@ public class BrandActivityPresenterImpl implements BrandActivityPresenter {
                 .subscribe(new Consumer<BaseResult<BrandPageBean>>() {
                     @Override
                     public void accept(BaseResult<BrandPageBean> result) {
+                        if (activity.isFinishing()) {
+                            return;
+                        }
                         if (result.getStatus() == 1 && result.getData() != null) {
                             showPage(activity, result.getData());
                         } else {
@@ -64,15 +67,14 @@ public class BrandActivityPresenterImpl implements BrandActivityPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        showError();
+                        if (!activity.isFinishing()) {
+                            showError();
+                        }
                     }
                 });
     }
 
     private void showPage(BaseFgActivity activity, BrandPageBean page) {
-        if (activity.isFinishing()) {
-            return;
-        }
         view.getLoadingLayout().setVisibility(View.GONE);
         BrandBGConfigBean config = page.getConfig();
         String background = null;

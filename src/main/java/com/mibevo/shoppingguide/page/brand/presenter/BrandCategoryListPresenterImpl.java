@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 品牌Tab页：背景图为列表头，下面是该Tab的品牌及其热推商品；下拉刷新重新加载
+ * 品牌Tab页：背景图为列表头，下面是该Tab的品牌及其热推商品；下拉刷新重新加载；页面已销毁时丢弃结果
  */
 public class BrandCategoryListPresenterImpl implements BrandCategoryListPresenter {
 
@@ -59,6 +59,9 @@ public class BrandCategoryListPresenterImpl implements BrandCategoryListPresente
                 .subscribe(new Consumer<BaseResult<List<BrandListItemData>>>() {
                     @Override
                     public void accept(BaseResult<List<BrandListItemData>> result) {
+                        if (view.getSwipeLayout() == null) {
+                            return;
+                        }
                         view.getSwipeLayout().setRefreshing(false);
                         if (result.getStatus() == 1 && result.getData() != null) {
                             adapter.setBrands(result.getData());
@@ -69,6 +72,9 @@ public class BrandCategoryListPresenterImpl implements BrandCategoryListPresente
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (view.getSwipeLayout() == null) {
+                            return;
+                        }
                         view.getSwipeLayout().setRefreshing(false);
                         showError();
                     }
