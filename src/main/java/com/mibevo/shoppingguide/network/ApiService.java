@@ -1,7 +1,10 @@
 package com.mibevo.shoppingguide.network;
 
+import com.dtk.lib_base.entity.BaseResult;
+import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
@@ -15,4 +18,12 @@ public interface ApiService {
 
     @GET("./")
     Flowable<ResponseCategoryProNew> getCategoryList(@QueryMap Map<String, String> params);
+
+    /** r=collect/list：用户 user 的收藏 */
+    @GET("./")
+    Flowable<BaseResult<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
+
+    /** r=collect/delete：删除用户 user 收藏中的 ids（逗号分隔），答复删除后的收藏 */
+    @GET("./")
+    Flowable<BaseResult<List<CollectGoodsBean>>> deleteCollect(@QueryMap Map<String, String> params);
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -22,6 +23,7 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 public class IndexActivity extends BaseActivity {
 
     private static final String TAB_CATEGORY = "category";
+    private static final String TAB_COLLECT = "collect";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -75,6 +77,8 @@ public class IndexActivity extends BaseActivity {
 
     private Fragment newTab(String tag) {
         switch (tag) {
+            case TAB_COLLECT:
+                return IndexCollectFragment.newInstance(tag);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();

@@ -20,6 +20,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.favorite.CollectView;
+import com.mibevo.shoppingguide.page.favorite.FloatBtnScrollListener;
 import com.mibevo.shoppingguide.page.favorite.presenter.CollectPresenter;
 import com.mibevo.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.mibevo.shoppingguide.page.personal.login.UserLoginActivity;
@@ -27,7 +28,8 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mibevo.shoppingguide.util.common.LoginUtil;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.StatusBarUtil;
-import com.mibevo.shoppingguide.util.tracking.ExposureUtil;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
 
 public class IndexCollectFragment extends BaseChildFragment
         implements View.OnClickListener, OnRefreshListener, CollectView {
@@ -135,7 +137,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     /* ================== 内部参数 ================== */
 
-    protected io.a.b.a_2 presenter;
+    protected io.reactivex.disposables.CompositeDisposable presenter;
 
     /**
      * 收藏相关 Presenter
@@ -160,7 +162,7 @@ public class IndexCollectFragment extends BaseChildFragment
     protected void inflateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        presenter = new io.a.b.a_2();
+        presenter = new io.reactivex.disposables.CompositeDisposable();
 
         topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight();
@@ -172,6 +174,12 @@ public class IndexCollectFragment extends BaseChildFragment
         // 界面初始化完成
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        linearRightBack.setOnClickListener(this);
+        btn_to_login.setOnClickListener(this);
+        tvNetErrorGoNetSetting.setOnClickListener(this);
+        linearFloatBtnToTop.setOnClickListener(this);
+        recyclerGoodsList.addOnScrollListener(new FloatBtnScrollListener(relativeFloatBtn, linearFloatBtnNum,
+                tvFloatBtnNumCurrent, tvFloatBtnNumTotal, linearFloatBtnToTop));
 
         // 设置 Title
         title = "";
@@ -246,7 +254,8 @@ public class IndexCollectFragment extends BaseChildFragment
     @Override
     public void onResume() {
         super.onResume();
-        if (isViewCreated) {
+        if (isViewCreated && isShowing) {
+            favoritePresenter.loadData(70001);
         }
         LogUtil.info("IndexPersonalFragment-onResume->");
     }
@@ -294,6 +303,19 @@ public class IndexCollectFragment extends BaseChildFragment
     public void onClick(View v) {
         // 控件点击识别
         switch (v.getId()) {
+            case R.id.linear_left_back:
+                getActivity().onBackPressed();
+                break;
+            case R.id.btn_to_login:
+                startActivity(new Intent(getActivity(), UserLoginActivity.class));
+                break;
+            case R.id.tv_net_error_go_net_setting:
+                NetSettingUtil.openNetSetting(getActivity());
+                break;
+            case R.id.linear_float_btn_to_top:
+                recyclerGoodsList.scrollToPosition(0);
+                relativeFloatBtn.setVisibility(View.GONE);
+                break;
             default:
                 break;
         }
