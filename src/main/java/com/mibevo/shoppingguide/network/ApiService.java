@@ -1,6 +1,8 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.mibevo.shoppingguide.model.GoodsDetailBean;
+import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 
@@ -18,6 +20,12 @@ public interface ApiService {
 
     @GET("./")
     Flowable<ResponseCategoryProNew> getCategoryList(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDetailBean>> getGoodsDetail(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
 
     /** r=collect/list：用户 user 的收藏 */
     @GET("./")
