@@ -20,13 +20,19 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final Map<String, JsonArray> favorites = new HashMap<>();   // each user's favourites, from data.json's
 
     private StubServer(String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -83,6 +89,10 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "collect/list":
+                return favorites(params.get("user"));
+            case "collect/delete":
+                return deleteFavorites(params.get("user"), params.get("ids"));
             default:
                 return null;
         }
@@ -110,6 +120,45 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /** The user's favourites, newest first: each its goods, or (invalid 1) the copy kept when the goods is gone. */
+    private JsonArray favorites(String user) {
+        if (user == null || user.isEmpty()) {
+            return null;
+        }
+        List<JsonObject> saved = new ArrayList<>();
+        for (JsonElement favorite : saved(user)) {
+            saved.add(favorite.getAsJsonObject());
+        }
+        saved.sort(Comparator.comparingLong((JsonObject favorite) -> favorite.get("collect_time").getAsLong()).reversed());
+        JsonArray answer = new JsonArray();
+        for (JsonObject favorite : saved) {
+            JsonObject goods = goods(favorite.get("id").getAsString());
+            JsonObject item = (goods != null ? goods : favorite).deepCopy();
+            item.add("collect_time", favorite.get("collect_time"));
+            item.addProperty("invalid", goods != null ? 0 : 1);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /** Removes the user's favourites with these comma-separated ids; answers the favourites left. */
+    private JsonArray deleteFavorites(String user, String ids) {
+        if (user == null || user.isEmpty() || ids == null) {
+            return null;
+        }
+        List<String> gone = Arrays.asList(ids.split(","));
+        for (Iterator<JsonElement> it = saved(user).iterator(); it.hasNext(); ) {
+            if (gone.contains(it.next().getAsJsonObject().get("id").getAsString())) {
+                it.remove();
+            }
+        }
+        return favorites(user);
+    }
+
+    private JsonArray saved(String user) {
+        return favorites.computeIfAbsent(user, u -> data.getAsJsonArray("favorites").deepCopy());
     }
 
     /** The graphic-detail page of a goods: its title and pictures. */

@@ -24,6 +24,8 @@ import server.StubServer;
 public abstract class AppTestBase {
 
     protected StubServer server;
+    /** The controller of the last IndexActivity that startIndex started (pause/resume it as another screen covers it). */
+    protected static ActivityController<IndexActivity> indexController;
 
     @Before
     public void startServer() throws Exception {
@@ -40,9 +42,9 @@ public abstract class AppTestBase {
     }
 
     protected static IndexActivity startIndex() {
-        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        layout(controller.get().getWindow().getDecorView());
-        return controller.get();
+        indexController = Robolectric.buildActivity(IndexActivity.class).setup();
+        layout(indexController.get().getWindow().getDecorView());
+        return indexController.get();
     }
 
     /** Lets the main looper run (network replies arrive on it) until the condition holds or 10 s pass. */

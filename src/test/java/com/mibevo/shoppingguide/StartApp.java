@@ -11,14 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: runs the app under Robolectric against the stand-in server (or -Dapi.base.url), clicks the views
- * whose texts -Dclicks names (comma-separated, in order), prints the texts on screen and writes target/start.png.
+ * whose texts -Dclicks names (comma-separated, in order; an activity that finishes gives the screen back to the one
+ * below it), prints the texts on screen and writes target/start.png.
  * Run: mvn -q test -Dtest=StartApp [-Dclicks=男装,T恤]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +31,8 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         Activity current = startIndex();
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        screens.push(indexController);
         idleUntil(() -> false);
         String clicks = System.getProperty("clicks", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
@@ -42,9 +48,16 @@ public class StartApp extends AppTestBase {
             Intent started = shadowOf(current).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 System.out.println("-- opened " + started.getComponent().getShortClassName());
-                current = Robolectric.buildActivity(
+                screens.peek().pause();
+                screens.push(Robolectric.buildActivity(
                         Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
-                        .setup().get();
+                        .setup());
+                current = screens.peek().get();
+                idleUntil(() -> false);
+            } else if (current.isFinishing() && screens.size() > 1) {
+                screens.pop().pause().destroy();
+                current = screens.peek().resume().get();
+                System.out.println("-- back to " + current.getClass().getSimpleName());
                 idleUntil(() -> false);
             } else if (started != null) {
                 System.out.println("-- opened outside the app: " + started.getAction());
