@@ -10,11 +10,11 @@ public class LogUtil {
     private static final String TAG = "shoppingguide";
 
     public static void log(String msg) {
-        Log.d(TAG, msg);
+        Log.i(TAG, msg);
     }
 
     public static void log(String tag, String msg) {
-        Log.d(TAG, tag + ": " + msg);
+        Log.i(tag, msg);
     }
 
     public static void debug(String msg) {
@@ -22,7 +22,7 @@ public class LogUtil {
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(TAG, tag + ": " + msg);
+        Log.d(tag, msg);
     }
 
     public static void info(String msg) {
