@@ -94,6 +94,10 @@ public class StubServer {
                 return favorites(params.get("user"));
             case "collect/delete":
                 return deleteFavorites(params.get("user"), params.get("ids"));
+            case "user/info":
+                return user(params.get("user"));
+            case "personal/config":
+                return data.get("personal");
             case "goods/comments":
                 return comments(params);
             case "goods/questions":
@@ -160,6 +164,16 @@ public class StubServer {
             }
         }
         return favorites(user);
+    }
+
+    /** The account of this user name: the data's user record under that nickname. */
+    private JsonObject user(String name) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        JsonObject user = data.getAsJsonObject("user").deepCopy();
+        user.addProperty("nickname", name);
+        return user;
     }
 
     private JsonArray saved(String user) {

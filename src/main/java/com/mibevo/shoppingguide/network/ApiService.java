@@ -7,6 +7,8 @@ import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.personal.bean.PersonalConfigBean;
+import com.mibevo.shoppingguide.page.index.personal.bean.PersonalUserBean;
 
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,14 @@ public interface ApiService {
     /** r=collect/delete：删除用户 user 收藏中的 ids（逗号分隔），答复删除后的收藏 */
     @GET("./")
     Flowable<BaseResult<List<CollectGoodsBean>>> deleteCollect(@QueryMap Map<String, String> params);
+
+    /** r=user/info：用户 user 的信息 */
+    @GET("./")
+    Flowable<BaseResult<PersonalUserBean>> getUserInfo(@QueryMap Map<String, String> params);
+
+    /** r=personal/config：个人中心的入口跳转、活动图与工具 */
+    @GET("./")
+    Flowable<BaseResult<PersonalConfigBean>> getPersonalConfig(@QueryMap Map<String, String> params);
     @GET("./")
     Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
 

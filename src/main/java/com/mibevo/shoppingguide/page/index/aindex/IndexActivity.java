@@ -14,6 +14,7 @@ import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
+import com.mibevo.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -23,7 +24,8 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 public class IndexActivity extends BaseActivity {
 
     private static final String TAB_CATEGORY = "category";
-    private static final String TAB_COLLECT = "collect";
+    public static final String TAB_COLLECT = "collect";
+    private static final String TAB_PERSONAL = "personal";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -54,7 +56,7 @@ public class IndexActivity extends BaseActivity {
         selectTab((String) v.getTag());
     }
 
-    private void selectTab(String tag) {
+    public void selectTab(String tag) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         if (shownTag != null) {
@@ -79,6 +81,8 @@ public class IndexActivity extends BaseActivity {
         switch (tag) {
             case TAB_COLLECT:
                 return IndexCollectFragment.newInstance(tag);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.newInstance(tag);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -97,6 +101,8 @@ public class IndexActivity extends BaseActivity {
         switch (shownTag) {
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
             default:
                 return false;
         }

@@ -25,8 +25,8 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mibevo.shoppingguide.ui.widget.MyGridView;
 import com.mibevo.shoppingguide.ui.widget.NotifyingScrollView;
 import com.mibevo.shoppingguide.util.ScrollAlphaHelper;
-import com.mibevo.shoppingguide.util.display.StatusBarUtil;
-import com.mibevo.shoppingguide.util.exposure.ExposureUtil;
+import com.mibevo.shoppingguide.util.common.StatusBarUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 
 /**
@@ -140,8 +140,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
-                ScrollAlphaHelper.applyScrollAlpha(aA_(), y, oldy, topBase);
-                ScrollAlphaHelper.applyScrollAlpha(aA_(), y, oldy, linear_personal_title_base);
+                ScrollAlphaHelper.applyScrollAlpha(getContext(), y, oldy, topBase);
+                ScrollAlphaHelper.applyScrollAlpha(getContext(), y, oldy, linear_personal_title_base);
             }
         });
     }
@@ -165,7 +165,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
                 presenter.refreshContent();
             }
 
-            ExposureUtil.report(aA_(), "");
+            ExposureUtil.report(getContext(), "");
         }
     }
 
@@ -173,6 +173,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         if (isShowing) {
+            onResumeFragment();
         }
     }
 
@@ -227,8 +228,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
     }
 
     private void navigateToSetting() {
-        Intent intent = new Intent(p(), UserSettingNewActivity.class);
-        p().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingNewActivity.class);
+        getActivity().startActivity(intent);
     }
 
     @Override
