@@ -92,7 +92,7 @@ public class IndexPersonalCenterFragmentTest extends AppTestBase {
 
         GridView activities = (GridView) find(activity, R.id.grid_personal_center_activity);
         assertEquals(4, activities.getAdapter().getCount());
-        activities.performItemClick(activities.getChildAt(0), 0, 0);
+        activities.getChildAt(0).performClick();
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1009", ((IntentGoodsDetailBean) goods.getSerializableExtra(GoodsNavigator.INTENT_BEAN)).getId());

@@ -3,12 +3,10 @@ package com.mibevo.shoppingguide.page.index.personal.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
-import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.network.ApiFactory;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
@@ -160,19 +158,12 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
         showGrid(view.getToolsBaseLayout(), view.getToolsGrid(), config.getTools());
     }
 
-    private void showGrid(LinearLayout base, MyGridView grid, final List<PersonalEntryBean> entries) {
+    private void showGrid(LinearLayout base, MyGridView grid, List<PersonalEntryBean> entries) {
         boolean empty = entries == null || entries.isEmpty();
         base.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (empty) {
             return;
         }
         grid.setAdapter(new PersonalGridAdapter(activity(), entries));
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
-                JumpBean jump = entries.get(position).getJump();
-                JumpUtil.jump(activity(), jump);
-            }
-        });
     }
 }
