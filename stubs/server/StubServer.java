@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,13 +21,24 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
 
     private final HttpServer server;
     private final JsonObject data;
+    private static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
+    private static final DateTimeFormatter HH_MM = DateTimeFormatter.ofPattern("HH:mm");
+    private Clock clock = Clock.system(CHINA);
 
     private StubServer(String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -45,6 +57,11 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The clock that decides which flash-sale round is on (the system clock in China's time zone unless set). */
+    public void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     public void stop() {
@@ -83,6 +100,10 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "ddq/rounds":
+                return ddqRounds();
+            case "ddq/goods":
+                return ddqGoods(params.get("round"));
             default:
                 return null;
         }
@@ -110,6 +131,57 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /** The day's flash-sale rounds with their state; the current one is the last begun by now (else the first). */
+    private JsonArray ddqRounds() {
+        String now = LocalTime.now(clock).format(HH_MM);
+        String current = currentRound(now);
+        JsonArray rounds = new JsonArray();
+        for (JsonElement time : data.getAsJsonArray("ddq_rounds")) {
+            String round = time.getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("round", round);
+            item.addProperty("round_show", round);
+            item.addProperty("status", round.compareTo(now) > 0 ? "即将开始" : round.equals(current) ? "抢购中" : "已开抢");
+            item.addProperty("is_current", round.equals(current) ? 1 : 0);
+            rounds.add(item);
+        }
+        return rounds;
+    }
+
+    private String currentRound(String now) {
+        String current = data.getAsJsonArray("ddq_rounds").get(0).getAsString();
+        for (JsonElement time : data.getAsJsonArray("ddq_rounds")) {
+            if (time.getAsString().compareTo(now) <= 0) {
+                current = time.getAsString();
+            }
+        }
+        return current;
+    }
+
+    /** The goods whose sale starts at this round's time of day, most sold first; null for an unknown round. */
+    private JsonObject ddqGoods(String round) {
+        if (round == null || !data.getAsJsonArray("ddq_rounds").contains(new JsonPrimitive(round))) {
+            return null;
+        }
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement item : data.getAsJsonArray("goods")) {
+            long start = item.getAsJsonObject().get("start_time").getAsLong();
+            if (Instant.ofEpochSecond(start).atZone(CHINA).format(HH_MM).equals(round)) {
+                goods.add(item.getAsJsonObject());
+            }
+        }
+        goods.sort(Comparator.comparingInt((JsonObject item) -> item.get("sell_num").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        goods.forEach(list::add);
+        String now = LocalTime.now(clock).format(HH_MM);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_round", currentRound(now));
+        answer.addProperty("is_started", round.compareTo(now) <= 0 ? 1 : 0);
+        answer.add("list", list);
+        answer.add("banner", new JsonArray());
+        return answer;
     }
 
     /** The graphic-detail page of a goods: its title and pictures. */

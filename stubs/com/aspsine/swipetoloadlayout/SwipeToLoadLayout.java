@@ -102,7 +102,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 downY = event.getY();
                 return canPull();
             case MotionEvent.ACTION_MOVE:
-                moveTarget((int) Math.max(0, (event.getY() - downY) / 2));
+                moveTarget(refreshEnabled ? (int) Math.max(0, (event.getY() - downY) / 2) : 0);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -3,7 +3,9 @@ package com.mibevo.shoppingguide.network;
 import com.dtk.lib_base.entity.BaseResult;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 
 import java.util.List;
 import java.util.Map;
@@ -25,4 +27,12 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢场次：r=ddq/rounds */
+    @GET("./")
+    Flowable<BaseResult<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢某场商品：r=ddq/goods，round */
+    @GET("./")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 }

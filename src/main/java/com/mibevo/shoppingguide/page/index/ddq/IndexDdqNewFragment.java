@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +24,9 @@ import com.mibevo.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mibevo.shoppingguide.ui.widget.HackyViewPager;
 import com.mibevo.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
-import com.mibevo.shoppingguide.util.log.LogUtil;
-import com.mibevo.shoppingguide.util.statistics.ExposureUtil;
+import com.mibevo.shoppingguide.util.common.LogUtil;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNewView {
     @Bind(R.id.relative_tab_bac)
@@ -98,10 +99,16 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     @Override
     protected void setupAppBar() {
         // remember the app bar offset so the list pages can expand it on downward swipes
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
+            }
+        });
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
         isViewReady = true;
@@ -163,8 +170,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public h getChildManager() {
-        return s();
+    public FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -28,9 +28,10 @@ import com.mibevo.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter;
 import com.mibevo.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenterImpl;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.mibevo.shoppingguide.util.log.LogUtil;
-import com.mibevo.shoppingguide.util.statistics.ExposureUtil;
-import com.mibevo.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.mibevo.shoppingguide.util.common.LogUtil;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
+import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, IndexDdqNewListView {
     @Bind(R.id.swipe_target)
@@ -121,10 +122,16 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
         isListReady = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetSettingUtil.openNetSetting(getActivity());
+            }
+        });
         // on a downward swipe, expand the collapsed app bar first and only allow pull-to-refresh once it is fully open
         mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -192,7 +199,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 }
 
             } else {
-                presenter.setCurrentPosition(layoutManager.p());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
