@@ -112,7 +112,9 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 .subscribe(new Consumer<BaseResult<DdqNewDataBean>>() {
                     @Override
                     public void accept(BaseResult<DdqNewDataBean> result) {
-                        finishLoading();
+                        if (!finishLoading()) {
+                            return;
+                        }
                         if (result.getData() != null) {
                             adapter.setData(result.getData());
                         } else {
@@ -123,14 +125,20 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.error("IndexDdqListPresenterImpl-goods-->" + throwable);
-                        finishLoading();
-                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                        if (finishLoading()) {
+                            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
 
-    private void finishLoading() {
+    /** false once the page's views are gone (the reply came after the page was closed) */
+    private boolean finishLoading() {
+        if (view.getRecyclerView() == null) {
+            return false;
+        }
         view.getLoadingLayout().setVisibility(View.GONE);
         view.getSwipeLayout().setRefreshing(false);
+        return true;
     }
 }

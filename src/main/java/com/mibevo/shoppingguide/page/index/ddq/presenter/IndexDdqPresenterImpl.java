@@ -46,6 +46,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                 .subscribe(new Consumer<BaseResult<List<RushBuyRoundBean>>>() {
                     @Override
                     public void accept(BaseResult<List<RushBuyRoundBean>> result) {
+                        if (view.getViewPager() == null) {
+                            return;                 // 页面已销毁
+                        }
                         view.getLinearLoading().setVisibility(View.GONE);
                         if (result.getData() != null) {
                             showRounds(result.getData());
@@ -57,6 +60,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.error("IndexDdqPresenterImpl-rounds-->" + throwable);
+                        if (view.getViewPager() == null) {
+                            return;
+                        }
                         view.getLinearLoading().setVisibility(View.GONE);
                         showError();
                     }
