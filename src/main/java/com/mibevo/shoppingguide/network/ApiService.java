@@ -4,9 +4,11 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
-import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
+import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
+import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalConfigBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalUserBean;
 
@@ -46,6 +48,15 @@ public interface ApiService {
     /** r=personal/config：个人中心的入口跳转、活动图与工具 */
     @GET("./")
     Flowable<BaseResult<PersonalConfigBean>> getPersonalConfig(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢场次：r=ddq/rounds */
+    @GET("./")
+    Flowable<BaseResult<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢某场商品：r=ddq/goods，round */
+    @GET("./")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
+
     @GET("./")
     Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
 

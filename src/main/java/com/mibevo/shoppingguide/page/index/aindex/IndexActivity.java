@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.mibevo.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
@@ -24,6 +25,7 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 public class IndexActivity extends BaseActivity {
 
     private static final String TAB_CATEGORY = "category";
+    private static final String TAB_DDQ = "ddq";
     public static final String TAB_COLLECT = "collect";
     private static final String TAB_PERSONAL = "personal";
 
@@ -83,6 +85,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexCollectFragment.newInstance(tag);
             case TAB_PERSONAL:
                 return IndexPersonalCenterFragment.newInstance(tag);
+            case TAB_DDQ:
+                return IndexDdqNewFragment.newInstance(tag);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -103,6 +107,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
             case TAB_PERSONAL:
                 return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
+            case TAB_DDQ:
+                return IndexDdqNewFragment.isNotBackKey(keyCode, event);
             default:
                 return false;
         }
