@@ -8,8 +8,13 @@ import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.mibevo.shoppingguide.page.brand.bean.BrandListItemData;
 import com.mibevo.shoppingguide.page.brand.bean.BrandPageBean;
+import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
+import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.mibevo.shoppingguide.page.index.personal.bean.PersonalConfigBean;
+import com.mibevo.shoppingguide.page.index.personal.bean.PersonalUserBean;
 
 import java.util.List;
 import java.util.Map;
@@ -31,6 +36,30 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    /** r=collect/list：用户 user 的收藏 */
+    @GET("./")
+    Flowable<BaseResult<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
+
+    /** r=collect/delete：删除用户 user 收藏中的 ids（逗号分隔），答复删除后的收藏 */
+    @GET("./")
+    Flowable<BaseResult<List<CollectGoodsBean>>> deleteCollect(@QueryMap Map<String, String> params);
+
+    /** r=user/info：用户 user 的信息 */
+    @GET("./")
+    Flowable<BaseResult<PersonalUserBean>> getUserInfo(@QueryMap Map<String, String> params);
+
+    /** r=personal/config：个人中心的入口跳转、活动图与工具 */
+    @GET("./")
+    Flowable<BaseResult<PersonalConfigBean>> getPersonalConfig(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢场次：r=ddq/rounds */
+    @GET("./")
+    Flowable<BaseResult<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢某场商品：r=ddq/goods，round */
+    @GET("./")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
     @GET("./")
     Flowable<BaseResult<BrandPageBean>> getBrandPage(@QueryMap Map<String, String> params);
