@@ -1,7 +1,16 @@
 package com.mibevo.shoppingguide.network;
 
+import com.dtk.lib_base.entity.BaseResult;
+import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.mibevo.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.home.bean.HomeColumn;
+import com.mibevo.shoppingguide.page.index.home.bean.HomeEntryBean;
+import com.mibevo.shoppingguide.page.index.home.bean.HomePickModules;
+import com.mibevo.shoppingguide.page.personal.msg.MessageBean;
+import com.mibevo.shoppingguide.page.point.bean.SignInfo;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
@@ -15,4 +24,36 @@ public interface ApiService {
 
     @GET("./")
     Flowable<ResponseCategoryProNew> getCategoryList(@QueryMap Map<String, String> params);
+
+    /** r=home/columns */
+    @GET("./")
+    Flowable<BaseResult<List<HomeColumn>>> getHomeColumns(@QueryMap Map<String, String> params);
+
+    /** r=search/hot_words */
+    @GET("./")
+    Flowable<BaseResult<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap Map<String, String> params);
+
+    /** r=home/float_ad 或 home/strategy，没有时 data 为空 */
+    @GET("./")
+    Flowable<BaseResult<HomeEntryBean>> getHomeEntry(@QueryMap Map<String, String> params);
+
+    /** r=home/pick */
+    @GET("./")
+    Flowable<BaseResult<HomePickModules>> getPickModules(@QueryMap Map<String, String> params);
+
+    /** r=goods/list：cid、sort、page、page_size、push_id */
+    @GET("./")
+    Flowable<BaseResult<List<GoodsNormalBean>>> getGoodsList(@QueryMap Map<String, String> params);
+
+    /** r=point/sign_info 或 point/sign（签到），user */
+    @GET("./")
+    Flowable<BaseResult<SignInfo>> getSignInfo(@QueryMap Map<String, String> params);
+
+    /** r=msg/unread，user：未读消息数 */
+    @GET("./")
+    Flowable<BaseResult<Integer>> getUnreadCount(@QueryMap Map<String, String> params);
+
+    /** r=msg/list，user：消息（读后记为已读） */
+    @GET("./")
+    Flowable<BaseResult<List<MessageBean>>> getMessages(@QueryMap Map<String, String> params);
 }

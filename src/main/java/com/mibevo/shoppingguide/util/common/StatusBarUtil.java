@@ -13,7 +13,15 @@ public class StatusBarUtil {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
     public static int dp2px(double dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5);
+    }
+
+    public static int dpToPx(double dp) {
+        return dp2px(dp);
     }
 }

@@ -9,6 +9,11 @@ public class ClickEventBuilder {
     private String pageName;
     private String eventParam;
     private String eventExtra;
+    private String objectName;
+    private String moduleName;
+    private String moduleType;
+    private String modulePlace;
+    private String eventRoute;
 
     public String getEventType() {
         return eventType;
@@ -44,5 +49,49 @@ public class ClickEventBuilder {
 
     public String getEventExtra() {
         return eventExtra;
+    }
+
+    public String getObjectName() {
+        return objectName;
+    }
+
+    public void setObjectName(String objectName) {
+        this.objectName = objectName;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getModuleType() {
+        return moduleType;
+    }
+
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    public String getModulePlace() {
+        return modulePlace;
+    }
+
+    public void setModulePlace(String modulePlace) {
+        this.modulePlace = modulePlace;
+    }
+
+    public String getEventRoute() {
+        return eventRoute;
+    }
+
+    public void setEventRoute(String eventRoute) {
+        this.eventRoute = eventRoute;
+    }
+
+    public void setEventExtra(String eventExtra) {
+        this.eventExtra = eventExtra;
     }
 }

@@ -14,7 +14,30 @@ public class RouteBuilder {
         LogUtil.debug("click: " + type + "/" + name + "/" + page + "/" + param + "/" + extra);
     }
 
+    public static void recordEvent(Context context, String type, String name, String page,
+                                   String param, String extra) {
+        recordClick(context, type, name, page, param, extra);
+    }
+
+    public static void trackEvent(Context context, String type, String name, String page,
+                                  String param, String extra) {
+        recordClick(context, type, name, page, param, extra);
+    }
+
+    public static void report(Context context, String type, String name, String page,
+                              String param, String extra) {
+        recordClick(context, type, name, page, param, extra);
+    }
+
     public static String buildRoute(boolean fromStart, String pageName, String eventName) {
         return (fromStart ? "/" : "") + pageName + "/" + eventName;
+    }
+
+    public static String build(boolean fromStart, String pageName, String eventName) {
+        return buildRoute(fromStart, pageName, eventName);
+    }
+
+    public static String buildStatKey(boolean fromStart, String pageName, String eventName) {
+        return buildRoute(fromStart, pageName, eventName);
     }
 }
