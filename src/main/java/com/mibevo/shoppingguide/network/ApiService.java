@@ -1,6 +1,7 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
@@ -56,4 +57,10 @@ public interface ApiService {
     /** r=msg/list，user：消息（读后记为已读） */
     @GET("./")
     Flowable<BaseResult<List<MessageBean>>> getMessages(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDetailBean>> getGoodsDetail(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
 }
