@@ -7,8 +7,10 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,13 +22,21 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class StubServer {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final Set<String> signs = new HashSet<>();                 // "user|date": signed in that day
+    private final Map<String, Integer> messagesRead = new HashMap<>(); // user -> messages read
 
     private StubServer(String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -83,9 +93,106 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "goods/list":
+                return goodsList(params);
+            case "home/columns":
+                return home().get("columns");
+            case "search/hot_words":
+                return home().get("hot_words");
+            case "home/pick":
+                return pick();
+            case "home/float_ad":
+            case "home/strategy":
+                JsonElement entry = home().get(route.substring("home/".length()));
+                return entry != null ? entry : JsonNull.INSTANCE;
+            case "point/sign":
+                if (!user(params).isEmpty()) {
+                    signs.add(user(params) + "|" + LocalDate.now());
+                }
+                return signInfo(user(params));
+            case "point/sign_info":
+                return signInfo(user(params));
+            case "msg/unread":
+                int count = user(params).isEmpty() ? 0 : home().getAsJsonArray("messages").size();
+                return new JsonPrimitive(count - messagesRead.getOrDefault(user(params), 0));
+            case "msg/list":
+                if (user(params).isEmpty()) {
+                    return new JsonArray();
+                }
+                messagesRead.put(user(params), home().getAsJsonArray("messages").size());
+                return home().get("messages");
             default:
                 return null;
         }
+    }
+
+    private JsonObject home() {
+        return data.getAsJsonObject("home");
+    }
+
+    private static String user(Map<String, String> params) {
+        return params.getOrDefault("user", "");
+    }
+
+    /** Whether the user has signed in today, and the reminder. */
+    private JsonObject signInfo(String user) {
+        JsonObject info = home().getAsJsonObject("sign").deepCopy();
+        info.addProperty("signed", signs.contains(user + "|" + LocalDate.now()));
+        return info;
+    }
+
+    /** The pick modules; the flash sale round ends at the next multiple of round_hours, its goods by id. */
+    private JsonObject pick() {
+        JsonObject pick = home().getAsJsonObject("pick").deepCopy();
+        JsonObject sale = pick.getAsJsonObject("flash_sale");
+        long now = System.currentTimeMillis() / 1000;
+        long round = sale.get("round_hours").getAsLong() * 3600;
+        sale.addProperty("server_time", now);
+        sale.addProperty("end_time", (now / round + 1) * round);
+        JsonArray goods = new JsonArray();
+        for (JsonElement id : sale.getAsJsonArray("goods_ids")) {
+            goods.add(goods(id.getAsString()));
+        }
+        sale.add("goods", goods);
+        return pick;
+    }
+
+    /**
+     * One page (page, page_size) of the goods of a category (cid; all when absent), sorted by sort
+     * (0 as listed, 1 newest, 2 most sold, 3 cheapest), the pushed goods (push_id) first.
+     */
+    private JsonArray goodsList(Map<String, String> params) {
+        String cid = params.getOrDefault("cid", "");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            if (cid.isEmpty() || goods.getAsJsonObject().get("cid").getAsString().equals(cid)) {
+                list.add(goods.getAsJsonObject());
+            }
+        }
+        switch (params.getOrDefault("sort", "0")) {
+            case "1":
+                list.sort(Comparator.comparingLong((JsonObject g) -> g.get("start_time").getAsLong()).reversed());
+                break;
+            case "2":
+                list.sort(Comparator.comparingLong((JsonObject g) -> g.get("sell_num").getAsLong()).reversed());
+                break;
+            case "3":
+                list.sort(Comparator.comparingDouble((JsonObject g) -> g.get("price").getAsDouble()));
+                break;
+            default:
+                break;
+        }
+        JsonObject pushed = goods(params.get("push_id"));
+        if (pushed != null && list.remove(pushed)) {
+            list.add(0, pushed);
+        }
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        int size = Integer.parseInt(params.getOrDefault("page_size", "10"));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
+            result.add(list.get(i));
+        }
+        return result;
     }
 
     /** The goods with this id, or null. */

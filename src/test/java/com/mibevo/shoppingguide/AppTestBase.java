@@ -45,6 +45,15 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Starts IndexActivity and clicks the bottom tab with this tag. */
+    protected static IndexActivity startIndex(String tab) {
+        IndexActivity activity = startIndex();
+        activity.findViewById(com.dataoke.shoppingguide.app3701.R.id.linear_index_tab_bar).findViewWithTag(tab)
+                .performClick();
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
     /** Lets the main looper run (network replies arrive on it) until the condition holds or 10 s pass. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -21,14 +22,19 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
  */
 public class IndexActivity extends BaseActivity {
 
+    private static final String TAB_HOME = "home";
     private static final String TAB_CATEGORY = "category";
 
     private LinearLayout tabBar;
     private String shownTag;
     private final Handler timerHandler = new Handler();
+    private Runnable timerListener;
     private final Runnable timerTick = new Runnable() {
         @Override
         public void run() {
+            if (timerListener != null) {
+                timerListener.run();
+            }
             timerHandler.postDelayed(this, 1000);
         }
     };
@@ -75,6 +81,8 @@ public class IndexActivity extends BaseActivity {
 
     private Fragment newTab(String tag) {
         switch (tag) {
+            case TAB_HOME:
+                return IndexHomeNewFragment.newInstance(tag);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -91,6 +99,8 @@ public class IndexActivity extends BaseActivity {
 
     private boolean backHandledByTab(int keyCode, KeyEvent event) {
         switch (shownTag) {
+            case TAB_HOME:
+                return IndexHomeNewFragment.handleBackKey(keyCode, event);
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
             default:
@@ -112,6 +122,11 @@ public class IndexActivity extends BaseActivity {
     public void startTimer() {
         timerHandler.removeCallbacks(timerTick);
         timerHandler.postDelayed(timerTick, 1000);
+    }
+
+    /** 每一跳要做的事（精选栏目的限时抢购倒计时） */
+    public void setTimerListener(Runnable listener) {
+        timerListener = listener;
     }
 
     public void stopTimer() {

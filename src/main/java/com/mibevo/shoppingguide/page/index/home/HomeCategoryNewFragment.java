@@ -25,11 +25,11 @@ import com.mibevo.shoppingguide.page.index.home.presenter.IHomeCategoryPresenter
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.mibevo.shoppingguide.util.log.LogUtil;
+import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.mibevo.shoppingguide.util.stat.ExposureUtil;
-import com.mibevo.shoppingguide.util.stat.page.route.RouteBuilder;
-import com.mibevo.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
+import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 public class HomeCategoryNewFragment extends BaseFragment implements
         OnRefreshListener, OnItemClickListener, com.mibevo.shoppingguide.page.index.home.IHomeCategoryView {
@@ -77,7 +77,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -93,7 +93,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
                 // 请求第一页列表
                 presenter.loadGoodsList(70002);
             } else {
-                presenter.setScrollPosition(layoutManager.p());
+                presenter.setScrollPosition(layoutManager.findFirstVisibleItemPosition());
             }
 
         }
@@ -110,8 +110,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements
             pageStatCode = RouteBuilder.buildRoute(false, fromStat, (pageIndex + 1) + "");
         }
         RouteBuilder.recordEvent(getHostActivity().getApplicationContext(), "click", (pageIndex + 1) + "", fromStat, "normal", null);
-        ExposureUtil.recordPageName(aA_(), categoryName);
-        ExposureUtil.recordPageInfo(aA_(), pageIndex + "", "", categoryName, categoryId);
+        ExposureUtil.recordPageName(getContext(), categoryName);
+        ExposureUtil.recordPageInfo(getContext(), pageIndex + "", "", categoryName, categoryId);
     }
 
     @Override
@@ -143,11 +143,11 @@ public class HomeCategoryNewFragment extends BaseFragment implements
         pageStatCode = RouteBuilder.buildRoute(false, fromStat, (pageIndex + 1) + "");
         recyclerGoodsList.setHasFixedSize(true);
 
-        layoutManager = new GridLayoutManager(p(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(p().getApplicationContext(),
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity().getApplicationContext(),
                                                                      10024, 0);
-        recyclerGoodsList.a(itemDecoration);
+        recyclerGoodsList.addItemDecoration(itemDecoration);
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isPrepared = true;
@@ -168,8 +168,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -272,13 +272,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -290,8 +290,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

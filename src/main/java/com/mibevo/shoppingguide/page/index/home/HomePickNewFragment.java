@@ -25,10 +25,10 @@ import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.page.index.home.presenter.HomePickPresenter;
 import com.mibevo.shoppingguide.page.index.home.util.HomePickSpaceItemDecoration;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
-import com.mibevo.shoppingguide.util.log.LogUtil;
+import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.mibevo.shoppingguide.util.stat.ExposureUtil;
-import com.mibevo.shoppingguide.util.stat.route.builder.RouteBuilder;
+import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 import com.dtk.lib_base.entity.IntentDataBean;
 
 /**
@@ -65,18 +65,18 @@ public class HomePickNewFragment extends BaseFragment
 		bundle.putString("page_from_stat", pageFrom);
 		//首页统计相关上
 		HomePickNewFragment fragment = new HomePickNewFragment();
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
-	@Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View     realContainer = super.a(inflater, container, savedInstanceState);
+	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View     realContainer = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, realContainer);
 		return realContainer;
 	}
 
-	@Override public void i() {
-		super.i();
+	@Override public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
@@ -92,7 +92,7 @@ public class HomePickNewFragment extends BaseFragment
 	public void bindNetErrorListener() {
 		tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				NetSettingUtil.openNetSetting(p());
+				NetSettingUtil.openNetSetting(getActivity());
 			}
 		});
 	}
@@ -130,11 +130,11 @@ public class HomePickNewFragment extends BaseFragment
 
 	@Override protected void initData() {
 
-		pageName = T_().getString("page_name");
-		pageId = T_().getString("page_id");
-		pageIndex = T_().getInt("page_index", 1);
+		pageName = getArguments().getString("page_name");
+		pageId = getArguments().getString("page_id");
+		pageIndex = getArguments().getInt("page_index", 1);
 		//首页统计相关下
-		pageFromStat = T_().getString("page_from_stat", "");
+		pageFromStat = getArguments().getString("page_from_stat", "");
 		statKey = RouteBuilder.buildStatKey(false, pageFromStat, "" + (pageIndex + 1));
 		//首页统计相关上
 		try {
@@ -143,12 +143,12 @@ public class HomePickNewFragment extends BaseFragment
 		} catch (Exception e) {
 		}
 
-		HomePickSpaceItemDecoration divider = new HomePickSpaceItemDecoration(p().getApplicationContext(), 8);
+		HomePickSpaceItemDecoration divider = new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8);
 
 		recyclerNewsArrival.setHasFixedSize(true);
 		layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 		recyclerNewsArrival.setLayoutManager(layoutManager);
-		recyclerNewsArrival.a(divider);
+		recyclerNewsArrival.addItemDecoration(divider);
 
 		isPrepared = true;
 		loadData();
@@ -161,19 +161,19 @@ public class HomePickNewFragment extends BaseFragment
 
 	}
 
-	@Override public void C_() {
-		super.C_();
+	@Override public void onResume() {
+		super.onResume();
 		LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isBuyTimerStarted);
 	}
 
-	@Override public void B_() {
-		super.B_();
+	@Override public void onPause() {
+		super.onPause();
 		LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isBuyTimerStarted);
 	}
 
-	@Override public void H_() {
+	@Override public void onDestroy() {
 		presenter.destroy();
-		super.H_();
+		super.onDestroy();
 	}
 
 	@Override protected void onVisible() {
@@ -186,17 +186,17 @@ public class HomePickNewFragment extends BaseFragment
 
 			//首页统计相关下
 			if (pageId == null) {
-				pageName = T_().getString("page_name");
-				pageId = T_().getString("page_id");
-				pageIndex = T_().getInt("page_index", 1);
-				pageFromStat = T_().getString("page_from_stat", "");
+				pageName = getArguments().getString("page_name");
+				pageId = getArguments().getString("page_id");
+				pageIndex = getArguments().getInt("page_index", 1);
+				pageFromStat = getArguments().getString("page_from_stat", "");
 				statKey = RouteBuilder.buildStatKey(false, pageFromStat, "" + (pageIndex + 1));
 			}
 
 			RouteBuilder.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1), pageFromStat, "normal", null);
 			//首页统计相关上
-			ExposureUtil.onPageShow(aA_(), pageName);
-			ExposureUtil.onModuleShow(aA_(), "" + pageIndex, "", pageName, pageId);
+			ExposureUtil.onPageShow(getContext(), pageName);
+			ExposureUtil.onModuleShow(getContext(), "" + pageIndex, "", pageName, pageId);
 		}
 	}
 
@@ -218,7 +218,7 @@ public class HomePickNewFragment extends BaseFragment
 			isShowTop = true;
 			if (recyclerNewsArrival.getAdapter() != null) {
 				int[] positions   = new int[2];
-				positions = layoutManager.b(positions);
+				positions = layoutManager.findLastVisibleItemPositions(positions);
 				presenter.setVisiblePosition(positions[1]);
 			} else {
 				presenter.refreshData();
@@ -347,7 +347,7 @@ public class HomePickNewFragment extends BaseFragment
 		HomePickPresenter.pushJumpValue = "";
 		presenter.refreshData();
 
-		IndexActivity activity = (IndexActivity) p();
+		IndexActivity activity = (IndexActivity) getActivity();
 		activity.stopTimer();
 		activity.startTimer();
 	}

@@ -48,7 +48,7 @@ public class HomeWebColumnFragment extends BaseFragment
 		bundle.putString("PAGE_STR_PARAM1", "" + params1);
 		bundle.putInt("page_index", index);
 		HomeWebColumnFragment fragment = new HomeWebColumnFragment();
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -65,8 +65,8 @@ public class HomeWebColumnFragment extends BaseFragment
 
 	}
 
-	@Override public void b(Bundle bundle) {
-		super.b(bundle);
+	@Override public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
 	}
 
 	private boolean isDataLoaded = false;
@@ -74,7 +74,7 @@ public class HomeWebColumnFragment extends BaseFragment
 	public void bindNetErrorListener() {
 		tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				NetSettingUtil.openNetSetting(p());
+				NetSettingUtil.openNetSetting(getActivity());
 			}
 		});
 	}
@@ -105,7 +105,7 @@ public class HomeWebColumnFragment extends BaseFragment
 
 	@Override protected void initData() {
 		try {
-			pageParam = T_().getString("PAGE_STR_PARAM1");
+			pageParam = getArguments().getString("PAGE_STR_PARAM1");
 		} catch (Exception e) {
 
 		}
@@ -157,22 +157,22 @@ public class HomeWebColumnFragment extends BaseFragment
 		presenter.loadPage();
 	}
 
-	@Override public void C_() {
-		super.C_();
+	@Override public void onResume() {
+		super.onResume();
 	}
 
-	@Override public void B_() {
-		super.B_();
+	@Override public void onPause() {
+		super.onPause();
 	}
 
-	@Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View     realContainer = super.a(inflater, container, savedInstanceState);
+	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View     realContainer = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, realContainer);
 		return realContainer;
 	}
 
-	@Override public void i() {
-		super.i();
+	@Override public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 }

@@ -38,9 +38,9 @@ import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.LoginUtil;
 import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
-import com.mibevo.shoppingguide.util.track.ExposureUtil;
-import com.mibevo.shoppingguide.util.track.route.click.ClickEventBuilder;
-import com.mibevo.shoppingguide.util.track.route.click.RouteBuilder;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
+import com.mibevo.shoppingguide.util.stat.event.route.ClickEventBuilder;
+import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 
@@ -148,7 +148,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -185,6 +185,39 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     public static LinearLayout getFloatBtnToTop() {
+        return floatBtnToTop;
+    }
+
+    // 分类栏目用的名字
+    public static View getHeaderTopView() {
+        return snapTop;
+    }
+
+    public static View getHeaderBottomView() {
+        return snapBottom;
+    }
+
+    public static LinearLayout getHeaderLinearLayoutA() {
+        return dragFloatView;
+    }
+
+    public static RelativeLayout getHeaderRelativeLayout() {
+        return floatBtn;
+    }
+
+    public static LinearLayout getHeaderLinearLayoutB() {
+        return floatBtnNum;
+    }
+
+    public static TextView getHeaderTextViewA() {
+        return floatNumCurrent;
+    }
+
+    public static TextView getHeaderTextViewB() {
+        return floatNumTotal;
+    }
+
+    public static LinearLayout getHeaderLinearLayoutC() {
         return floatBtnToTop;
     }
 
@@ -333,7 +366,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     @Override
     protected void initViews() {
         frame_index_home_tab_base.addView(
-                LayoutInflater.from(p())
+                LayoutInflater.from(getActivity())
                         .inflate(R.layout.layout_index_home_indicator_tab,
                                 frame_index_home_tab_base, false));
         customTab = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
@@ -387,19 +420,19 @@ public class IndexHomeNewFragment extends BaseChildFragment
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     // 栏目在第一个的时候变白
-                    tv_index_home_pick_fixation.setTextColor(p().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     setNorBg1Alpha(0.0f);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(p().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     setNorBg1Alpha(1.0f);
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -424,7 +457,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             @Override
             public void onClick(View v) {
                 // 打开网络设置
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -433,7 +466,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         // 曝光埋点
-        ExposureUtil.reportExposure(aA_(), "");
+        ExposureUtil.reportExposure(getContext(), "");
 
         try {
             presenter.refreshOnVisible();
@@ -468,8 +501,8 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -495,8 +528,8 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         TabSelectionHelper.setSelectedTab("-1");
         homeVisible = false;
@@ -600,13 +633,13 @@ public class IndexHomeNewFragment extends BaseChildFragment
         clickEventBuilder.setModuleName("");
         // 4.模块类型(momodulename)
         clickEventBuilder.setModuleType("normal");
-        RouteBuilder.report(p().getApplicationContext(), clickEventBuilder.getEventType(), clickEventBuilder.getObjectName(),
+        RouteBuilder.report(getActivity().getApplicationContext(), clickEventBuilder.getEventType(), clickEventBuilder.getObjectName(),
                 clickEventBuilder.getModuleName(), clickEventBuilder.getModuleType(), clickEventBuilder.getModulePlace());
         String eventRoute = RouteBuilder.buildRoute(false,
                 clickEventBuilder.getModuleName(), clickEventBuilder.getObjectName());
 
-        if (LoginUtil.isLoggedIn(aA_())) {
-            Intent intent = new Intent(aA_(), MessageActivity.class);
+        if (LoginUtil.isLoggedIn(getContext())) {
+            Intent intent = new Intent(getContext(), MessageActivity.class);
             IntentDataBean bean = new IntentDataBean();
             bean.setEventRoute(eventRoute);
             Bundle bundle = new Bundle();
@@ -614,7 +647,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -634,16 +667,16 @@ public class IndexHomeNewFragment extends BaseChildFragment
         clickEventBuilder.setModuleName("");
         // 4.模块类型(momodulename)
         clickEventBuilder.setModuleType("normal");
-        RouteBuilder.report(p().getApplicationContext(), clickEventBuilder.getEventType(), clickEventBuilder.getObjectName(),
+        RouteBuilder.report(getActivity().getApplicationContext(), clickEventBuilder.getEventType(), clickEventBuilder.getObjectName(),
                 clickEventBuilder.getModuleName(), clickEventBuilder.getModuleType(), clickEventBuilder.getModulePlace());
         RouteBuilder.buildRoute(false,
                 clickEventBuilder.getModuleName(), clickEventBuilder.getObjectName());
 
-        if (LoginUtil.isLoggedIn(aA_())) {
-            Intent intent = new Intent(aA_(), SignInActivity.class);
+        if (LoginUtil.isLoggedIn(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(aA_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }

@@ -13,7 +13,7 @@ public class IndexActivityTest extends AppTestBase {
 
     @Test
     public void backOnTheCategoryTabLeavesTheApp() {
-        IndexActivity activity = startIndex();
+        IndexActivity activity = startIndex("category");
         assertTrue(activity.findViewById(com.dataoke.shoppingguide.app3701.R.id.linear_index_tab_bar)
                 .findViewWithTag("category").isSelected());
         assertFalse(activity.isFinishing());

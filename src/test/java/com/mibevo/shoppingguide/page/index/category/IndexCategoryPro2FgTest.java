@@ -45,9 +45,14 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
         return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout_category_level1)).getChildAt(0);
     }
 
+    /** The skeleton stands in the tabs' place until they load. */
+    private static boolean loaded(IndexActivity activity) {
+        return activity.findViewById(R.id.tab_layout_category_level1) != null && tabs(activity).getChildCount() > 0;
+    }
+
     private static IndexActivity startLoaded() throws InterruptedException {
-        final IndexActivity activity = startIndex();
-        idleUntil(() -> tabs(activity).getChildCount() > 0);
+        final IndexActivity activity = startIndex("category");
+        idleUntil(() -> loaded(activity));
         return activity;
     }
 
@@ -57,8 +62,8 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
 
     @Test
     public void loadsLevel1CategoriesBehindTheSkeleton() throws Exception {
-        IndexActivity activity = startIndex();
-        idleUntil(() -> tabs(activity).getChildCount() > 0);
+        IndexActivity activity = startIndex("category");
+        idleUntil(() -> loaded(activity));
         assertEquals(7, tabs(activity).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_category_base).getVisibility());
         assertEquals(0.3f, weight(activity, R.id.tab_layout_category_level1), 0.001f);
@@ -106,6 +111,9 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
     public void searchBoxShowsTheAssignedHotWordAndOpensSearch() throws Exception {
         IndexActivity activity = startLoaded();
         TextView search = (TextView) activity.findViewById(R.id.tv_search_keyword);
+        idleUntil(() -> !IndexHomePresenter.hotSearchList.isEmpty());
+        IndexHomePresenter.hotSearchList.clear();
+        activity.getSupportFragmentManager().findFragmentByTag("category").onHiddenChanged(false);
         assertEquals("搜索", search.getText().toString());
 
         Gson gson = new Gson();
@@ -125,17 +133,18 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
     @Test
     public void unreachableServerShowsErrorViewWithSettingsAndReload() throws Exception {
         server.stop();
-        IndexActivity activity = startIndex();
-        View error = activity.findViewById(R.id.linear_net_error_reload);
+        IndexActivity activity = startIndex("category");
+        View tab = activity.getSupportFragmentManager().findFragmentByTag("category").getView();
+        View error = tab.findViewById(R.id.linear_net_error_reload);
         idleUntil(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
 
-        activity.findViewById(R.id.tv_net_error_go_net_setting).performClick();
+        tab.findViewById(R.id.tv_net_error_go_net_setting).performClick();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         server = StubServer.start();
         System.setProperty("api.base.url", server.baseUrl());
-        activity.findViewById(R.id.btn_net_error_reload).performClick();
+        tab.findViewById(R.id.btn_net_error_reload).performClick();
         assertEquals(View.GONE, error.getVisibility());
         idleUntil(() -> activity.findViewById(R.id.linear_category_base) != null);
         assertEquals(7, tabs(activity).getChildCount());
@@ -144,7 +153,7 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
     @Test
     public void recordsPageExposureWhenTheTabShows() throws Exception {
         ShadowLog.clear();
-        startIndex();
+        startIndex("category");
         assertTrue(ShadowLog.getLogsForTag("shoppingguide").stream()
                 .anyMatch(log -> log.msg.equals("exposure page: 超级分类")));
     }

@@ -27,11 +27,13 @@ public class HomePickModules {
         return flashSale;
     }
 
-    /** 限时抢购：本场结束时间（秒）与商品 */
+    /** 限时抢购：本场结束时间与服务器当前时间（秒），商品 */
     public static class FlashSale {
         private String title;
         @SerializedName("end_time")
         private long endTime;
+        @SerializedName("server_time")
+        private long serverTime;
         private List<GoodsNormalBean> goods;
 
         public String getTitle() {
@@ -40,6 +42,10 @@ public class HomePickModules {
 
         public long getEndTime() {
             return endTime;
+        }
+
+        public long getServerTime() {
+            return serverTime;
         }
 
         public List<GoodsNormalBean> getGoods() {
