@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: runs the app under Robolectric against the stand-in server (or -Dapi.base.url), clicks the views
- * whose texts -Dclicks names (comma-separated, in order), prints the texts on screen and writes target/start.png.
+ * whose texts (or content descriptions) -Dclicks names (comma-separated, in order), prints the texts on screen and writes target/start.png.
  * Run: mvn -q test -Dtest=StartApp [-Dclicks=男装,T恤]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +30,7 @@ public class StartApp extends AppTestBase {
         idleUntil(() -> false);
         String clicks = System.getProperty("clicks", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            layout(current.getWindow().getDecorView());
             View view = find(current.getWindow().getDecorView(), text);
             while (view != null && !view.isClickable()) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -63,7 +64,8 @@ public class StartApp extends AppTestBase {
     }
 
     private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view.isShown() && (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                || text.equals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

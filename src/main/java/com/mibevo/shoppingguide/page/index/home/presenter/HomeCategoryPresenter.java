@@ -41,11 +41,15 @@ public class HomeCategoryPresenter implements IHomeCategoryPresenter {
         return floatButton;
     }
 
+    /** 栏目显示时：悬浮按钮交给本列表，显示悬浮广告 */
     @Override
     public void setScrollPosition(int position) {
         floatButton().attach(view.getRecyclerView());
-        floatButton().update(position, adapter != null ? adapter.getGoodsCount() : 0, false,
+        floatButton().update(view.getRecyclerView(), position, adapter != null ? adapter.getGoodsCount() : 0, false,
                 IndexHomeNewFragment.categoryPopShown);
+        if (view.getHeaderLinearLayoutA() != null && !IndexHomeNewFragment.categoryPopShown) {
+            view.getHeaderLinearLayoutA().setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -91,7 +95,8 @@ public class HomeCategoryPresenter implements IHomeCategoryPresenter {
 
     private void onListScrolled(boolean scrolling) {
         int last = HomeFloatButton.lastVisible(view.getRecyclerView());
-        floatButton().update(last + 1, adapter.getGoodsCount(), scrolling, IndexHomeNewFragment.categoryPopShown);
+        floatButton().update(view.getRecyclerView(), last + 1, adapter.getGoodsCount(), scrolling,
+                IndexHomeNewFragment.categoryPopShown);
         if (hasMore && !loading && last >= adapter.getItemCount() - 2) {
             loadPage(page + 1);
         }

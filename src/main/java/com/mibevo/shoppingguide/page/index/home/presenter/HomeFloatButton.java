@@ -43,12 +43,12 @@ class HomeFloatButton {
         });
     }
 
-    /** position：看到的第几个商品，count：已加载的商品数 */
-    void update(int position, int count, boolean scrolling, boolean hidden) {
+    /** 列表滚过几个条目后显示；position：看到的第几个，count：已加载的商品数 */
+    void update(RecyclerView list, int position, int count, boolean scrolling, boolean hidden) {
         if (button == null) {
             return;
         }
-        button.setVisibility(!hidden && position > SHOW_AFTER ? View.VISIBLE : View.INVISIBLE);
+        button.setVisibility(!hidden && firstVisible(list) >= SHOW_AFTER ? View.VISIBLE : View.INVISIBLE);
         current.setText(String.valueOf(Math.min(position, count)));
         total.setText(String.valueOf(count));
         numBase.setVisibility(scrolling ? View.VISIBLE : View.GONE);

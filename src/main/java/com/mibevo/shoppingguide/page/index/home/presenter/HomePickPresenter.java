@@ -99,7 +99,8 @@ public class HomePickPresenter {
     /** 栏目显示时：悬浮按钮交给本列表，显示悬浮广告 */
     public void setVisiblePosition(int position) {
         floatButton().attach(view.getRecyclerView());
-        floatButton().update(position, adapter != null ? adapter.getGoodsCount() : 0, false, view.isIndexTopShown());
+        floatButton().update(view.getRecyclerView(), position, adapter != null ? adapter.getGoodsCount() : 0, false,
+                view.isIndexTopShown());
         if (view.getIndexLoadingLayout() != null && !view.isIndexTopShown()) {
             view.getIndexLoadingLayout().setVisibility(View.VISIBLE);
         }
@@ -165,7 +166,7 @@ public class HomePickPresenter {
     private void onListScrolled(boolean scrolling) {
         RecyclerView list = view.getRecyclerView();
         int last = HomeFloatButton.lastVisible(list);
-        floatButton().update(last, adapter.getGoodsCount(), scrolling, view.isIndexTopShown());
+        floatButton().update(list, last, adapter.getGoodsCount(), scrolling, view.isIndexTopShown());
         boolean atHeader = HomeFloatButton.firstVisible(list) <= 0;
         show(view.getIndexHeaderView(), atHeader);
         show(view.getPickBackground(), atHeader);

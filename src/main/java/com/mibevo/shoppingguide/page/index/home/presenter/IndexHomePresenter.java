@@ -100,6 +100,8 @@ public class IndexHomePresenter {
                 .subscribe(result -> {
                     columns = result.getData() != null ? result.getData() : new ArrayList<HomeColumn>();
                     adapter = new HomeColumnAdapter(view.getFragment().getChildFragmentManager(), columns);
+                    // 栏目页都留着：网页栏目只载入一次，各栏目的列表位置不丢
+                    view.getViewPager().setOffscreenPageLimit(Math.max(1, columns.size() - 1));
                     view.getViewPager().setAdapter(adapter);
                     view.getTabLayout().setViewPager(view.getViewPager());
                     if (pendingColumn != null) {
@@ -117,7 +119,7 @@ public class IndexHomePresenter {
                 });
     }
 
-    /** 栏目浮层：各栏目名，当前栏目选中 */
+    /** 栏目浮层：各栏目名，当前栏目标红 */
     public void setCategoryGridData() {
         List<String> names = new ArrayList<>();
         for (HomeColumn column : columns) {
@@ -126,8 +128,9 @@ public class IndexHomePresenter {
         view.getCategoryGrid().setAdapter(new ArrayAdapter<String>(activity(), R.layout.item_home_category_pop, names) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View item = super.getView(position, convertView, parent);
-                item.setSelected(position == view.getViewPager().getCurrentItem());
+                TextView item = (TextView) super.getView(position, convertView, parent);
+                item.setTextColor(activity().getResources().getColor(position == view.getViewPager().getCurrentItem()
+                        ? R.color.color_theme : R.color.color_text_normal));
                 return item;
             }
         });
