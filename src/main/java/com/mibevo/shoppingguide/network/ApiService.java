@@ -1,9 +1,11 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.mibevo.shoppingguide.page.index.home.bean.HomeColumn;
 import com.mibevo.shoppingguide.page.index.home.bean.HomeEntryBean;
@@ -63,4 +65,10 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsQuestion>>> getGoodsQuestions(@QueryMap Map<String, String> params);
 }
