@@ -82,15 +82,14 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
         return column == null ? null : (RecyclerView) column.findViewById(R.id.swipe_target);
     }
 
+    /** Goods loaded in that column, 0 until its columns and list are there. */
     private static int goodsCount(IndexActivity activity, int position) {
-        RecyclerView list = pager(activity) == null || pager(activity).getAdapter() == null ? null : list(activity, position);
-        return list == null || list.getAdapter() == null ? 0
-                : ((HomeGoodsAdapter) list.getAdapter()).getGoodsCount();
+        RecyclerView list = pager(activity).getAdapter() == null ? null : list(activity, position);
+        return list == null || list.getAdapter() == null ? 0 : ((HomeGoodsAdapter) list.getAdapter()).getGoodsCount();
     }
 
     private static String firstGoods(IndexActivity activity, int position) {
-        return ((HomeGoodsAdapter) list(activity, position).getAdapter())
-                .getGoods(0).getTitle();
+        return ((HomeGoodsAdapter) list(activity, position).getAdapter()).getGoods(0).getTitle();
     }
 
     private static String text(View root, int id) {
