@@ -12,6 +12,8 @@ import com.mibevo.shoppingguide.page.index.home.bean.HomeEntryBean;
 import com.mibevo.shoppingguide.page.index.home.bean.HomePickModules;
 import com.mibevo.shoppingguide.page.personal.msg.MessageBean;
 import com.mibevo.shoppingguide.page.point.bean.SignInfo;
+import com.mibevo.shoppingguide.model.RushBuyRoundBean;
+import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 
 import java.util.List;
 import java.util.Map;
@@ -65,6 +67,14 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢场次：r=ddq/rounds */
+    @GET("./")
+    Flowable<BaseResult<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢某场商品：r=ddq/goods，round */
+    @GET("./")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
     @GET("./")
     Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);

@@ -14,6 +14,7 @@ import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.mibevo.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -24,6 +25,7 @@ public class IndexActivity extends BaseActivity {
 
     private static final String TAB_HOME = "home";
     private static final String TAB_CATEGORY = "category";
+    private static final String TAB_DDQ = "ddq";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -83,6 +85,8 @@ public class IndexActivity extends BaseActivity {
         switch (tag) {
             case TAB_HOME:
                 return IndexHomeNewFragment.newInstance(tag);
+            case TAB_DDQ:
+                return IndexDdqNewFragment.newInstance(tag);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -103,6 +107,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexHomeNewFragment.handleBackKey(keyCode, event);
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            case TAB_DDQ:
+                return IndexDdqNewFragment.isNotBackKey(keyCode, event);
             default:
                 return false;
         }
