@@ -17,4 +17,8 @@ public class NetSettingUtil {
         }
         context.startActivity(intent);
     }
+
+    public static void openNetSettings(Context context) {
+        openNetSetting(context);
+    }
 }
