@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,8 +21,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class StubServer {
 
@@ -83,6 +88,14 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "nine/index":
+                return data.get("nine");
+            case "nine/goods":
+                String cid = params.getOrDefault("cid", "0");
+                return goodsPage(params, goods -> cid.equals("0") || goods.get("cid").getAsString().equals(cid));
+            case "nine/gather":
+                String tag = params.getOrDefault("tag", "");
+                return goodsPage(params, goods -> goods.getAsJsonArray("tags").contains(new JsonPrimitive(tag)));
             default:
                 return null;
         }
@@ -110,6 +123,43 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /**
+     * One page (parameters page from 1, page_size) of the goods that pass the filter, ordered by the parameter
+     * sort (latest: newest start first, sell: most sold first, price: cheapest first, else as in the data):
+     * {"total": number of goods that pass, "list": [the page's goods]}.
+     */
+    private JsonObject goodsPage(Map<String, String> params, Predicate<JsonObject> filter) {
+        List<JsonObject> passed = new ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            if (filter.test(goods.getAsJsonObject())) {
+                passed.add(goods.getAsJsonObject());
+            }
+        }
+        switch (params.getOrDefault("sort", "")) {
+            case "latest":
+                passed.sort(Comparator.comparingLong((JsonObject goods) -> goods.get("start_time").getAsLong()).reversed());
+                break;
+            case "sell":
+                passed.sort(Comparator.comparingDouble((JsonObject goods) -> goods.get("sell_num").getAsDouble()).reversed());
+                break;
+            case "price":
+                passed.sort(Comparator.comparingDouble(goods -> goods.get("price").getAsDouble()));
+                break;
+            default:
+                break;
+        }
+        int size = Integer.parseInt(params.getOrDefault("page_size", "10"));
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(passed.size(), page * size); i++) {
+            list.add(passed.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", passed.size());
+        answer.add("list", list);
+        return answer;
     }
 
     /** The graphic-detail page of a goods: its title and pictures. */

@@ -27,8 +27,8 @@ import com.mibevo.shoppingguide.presenter.fragment.contract.NineNineListPresente
 import com.mibevo.shoppingguide.presenter.fragment.NineNineListPresenterImpl;
 import com.mibevo.shoppingguide.ui.fragment.view.NineNineListView;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
-import com.mibevo.shoppingguide.ui.fragment.index.IndexNineNineFragment;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 /**
@@ -96,14 +96,14 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                 presenter.loadGoodsList(70002);
             }
         } else {
-            presenter.setCurrentPosition(layoutManager.l());
+            presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
@@ -149,27 +149,27 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public RelativeLayout getRootLayout() {
-        return IndexNineNineFragment.getFloatBtnLayout();
+        return IndexNineNewFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return IndexNineNineFragment.getFloatNumLayout();
+        return IndexNineNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public TextView getErrorTitleView() {
-        return IndexNineNineFragment.getCurrentNumText();
+        return IndexNineNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getErrorSubtitleView() {
-        return IndexNineNineFragment.getTotalNumText();
+        return IndexNineNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexNineNineFragment.getFloatToTopLayout();
+        return IndexNineNewFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -201,8 +201,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

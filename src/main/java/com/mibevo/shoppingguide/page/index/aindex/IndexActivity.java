@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -22,6 +23,7 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 public class IndexActivity extends BaseActivity {
 
     private static final String TAB_CATEGORY = "category";
+    private static final String TAB_NINE = "nine";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -75,6 +77,8 @@ public class IndexActivity extends BaseActivity {
 
     private Fragment newTab(String tag) {
         switch (tag) {
+            case TAB_NINE:
+                return IndexNineNewFragment.newInstance(TAB_NINE);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -93,6 +97,8 @@ public class IndexActivity extends BaseActivity {
         switch (shownTag) {
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            case TAB_NINE:
+                return IndexNineNewFragment.isNotBackKey(keyCode, event);
             default:
                 return false;
         }

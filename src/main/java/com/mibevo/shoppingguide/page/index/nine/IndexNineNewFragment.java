@@ -30,7 +30,7 @@ import com.mibevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.StatusBarUtil;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
-import com.mibevo.shoppingguide.util.exposure.ExposureUtil;
+import com.mibevo.shoppingguide.util.stat.ExposureUtil;
 import com.dtk.lib_base.entity.IntentDataBean;
 
 /**
@@ -67,7 +67,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +87,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         return linearFloatBtnToTop;
     }
 
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
+    }
+
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
+    }
+
     private static RelativeLayout relativeFloatBtn;
     private static LinearLayout linearFloatBtnNum;
     private static TextView tvFloatBtnNumCurrent;
@@ -100,7 +108,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSettings(p());
+                NetSettingUtil.openNetSettings(getActivity());
             }
         });
     }
@@ -111,15 +119,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        ExposureUtil.report(aA_(), "");
+        ExposureUtil.report(getContext(), "");
     }
 
     @Override
@@ -132,20 +140,20 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void ag_() {
-        super.ag_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -166,7 +174,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
 
     @Override
     protected void initTabs() {
-        indicatorBase.addView(LayoutInflater.from(p())
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTextSizes(14.0F, 14.0F);
@@ -181,7 +189,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -238,13 +246,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
     @Override
-    public android.support.v4.app.h getFragmentManager() {
-        return s();
+    public android.support.v4.app.FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
 

@@ -92,13 +92,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initView()
     {
-        tab.addView( LayoutInflater.from( h() ).inflate( R.layout.layout_custom_smart_text_tab_nine, tab, false ) );
+        tab.addView( LayoutInflater.from( getContext() ).inflate( R.layout.layout_custom_smart_text_tab_nine, tab, false ) );
         smartTabLayout = (SmartTabLayout) tab.findViewById( R.id.custom_smart_text_tab );
         tabNames = getResources().getStringArray( R.array.nine_nine_tab_name );
         fragments.add( NineNineListFragment.newInstance( tabNames[0] ) );
         fragments.add( NineNineListFragment.newInstance( tabNames[1] ) );
 
-        pagerAdapter = new BaseFragmentAdapter( k(), context );
+        pagerAdapter = new BaseFragmentAdapter( getChildFragmentManager(), context );
         pagerAdapter.setFragments( Arrays.asList( tabNames ), fragments );
         viewpager.setAdapter( pagerAdapter );
         smartTabLayout.setViewPager( viewpager );
@@ -121,7 +121,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void createView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    protected void inflateLayout( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         rootView = inflater.inflate( R.layout.fragment_index_nine_nine, container, false );
         currentNumText = (TextView) rootView.findViewById( R.id.tv_float_btn_num_current );
@@ -134,9 +134,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e()
+    public void onDestroyView()
     {
-        super.e();
+        super.onDestroyView();
 
         ButterKnife.unbind( this );
     }
