@@ -1,50 +1,32 @@
 /*
- * Stand-in for SwipeToLoadLayout (com.aspsine:swipetoloadlayout, not served here): a layout around one content
- * view that, when refresh is enabled and the content is at its top, turns a downward pull into a refresh: it
- * shows a progress header and calls the OnRefreshListener; setRefreshing(false) hides the header again.
- * No load-more footer: setLoadMoreEnabled only records the flag.
+ * Stand-in for SwipeToLoadLayout (com.aspsine:swipetoloadlayout, not served here): holds one target view
+ * (the child swipe_target); dragging down while the target is at its top pulls it down, and releasing past
+ * the threshold starts a refresh and calls the OnRefreshListener. No header view is drawn.
  */
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.view.ViewGroup;
 
-public class SwipeToLoadLayout extends FrameLayout {
+public class SwipeToLoadLayout extends ViewGroup {
 
     private final int touchSlop;
-    private final int triggerDistance;
-    private final ProgressBar header;
+    private final int threshold;
     private OnRefreshListener refreshListener;
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
-    private boolean dragging;
-    private float downX;
     private float downY;
-
-    public SwipeToLoadLayout(Context context) {
-        this(context, null);
-    }
+    private int offset;
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        triggerDistance = (int) (64 * getResources().getDisplayMetrics().density);
-        header = new ProgressBar(context);
-        header.setVisibility(GONE);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        addView(header, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        threshold = (int) (64 * context.getResources().getDisplayMetrics().density);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -63,62 +45,79 @@ public class SwipeToLoadLayout extends FrameLayout {
         return refreshing;
     }
 
+    /** true starts a refresh (the listener is called), false ends it and puts the target back. */
     public void setRefreshing(boolean refreshing) {
+        if (this.refreshing == refreshing) {
+            return;
+        }
         this.refreshing = refreshing;
-        header.setVisibility(refreshing ? VISIBLE : GONE);
+        moveTarget(refreshing ? threshold : 0);
+        if (refreshing && refreshListener != null) {
+            refreshListener.onRefresh();
+        }
+    }
+
+    private View target() {
+        return getChildAt(0);
+    }
+
+    private void moveTarget(int newOffset) {
+        offset = newOffset;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (target() != null) {
+            target().measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (target() != null) {
+            target().layout(0, offset, r - l, b - t + offset);
+        }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!refreshEnabled || refreshing) {
-            return false;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                return canPull() && event.getY() - downY > touchSlop;
+            default:
+                return false;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-            dragging = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
-            float dy = event.getY() - downY;
-            dragging = dy > touchSlop && dy > Math.abs(event.getX() - downX) && !contentCanScrollUp();
-        }
-        return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!refreshEnabled || refreshing) {
-            return false;
-        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
                 downY = event.getY();
-                break;
+                return canPull();
             case MotionEvent.ACTION_MOVE:
-                if (!dragging) {
-                    onInterceptTouchEvent(event);
-                }
-                break;
+                moveTarget((int) Math.max(0, (event.getY() - downY) / 2));
+                return true;
             case MotionEvent.ACTION_UP:
-                if (dragging && event.getY() - downY >= triggerDistance) {
-                    setRefreshing(true);
-                    if (refreshListener != null) {
-                        refreshListener.onRefresh();
-                    }
-                }
-                dragging = false;
-                break;
             case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                break;
+                if (offset >= threshold) {
+                    setRefreshing(true);
+                } else {
+                    moveTarget(0);
+                }
+                return true;
             default:
-                break;
+                return true;
         }
-        return true;
     }
 
-    private boolean contentCanScrollUp() {
-        View content = getChildAt(0);
-        return content != null && content != header && content.canScrollVertically(-1);
+    private boolean canPull() {
+        return refreshEnabled && !refreshing && target() != null && !target().canScrollVertically(-1);
     }
 }

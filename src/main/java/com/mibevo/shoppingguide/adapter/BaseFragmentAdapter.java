@@ -5,24 +5,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ViewPager的Fragment页：每页一个Fragment，标题为Tab文字
+ * ViewPager适配器：一组Fragment及其标题
  */
 public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     private List<String> titles = new ArrayList<>();
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<? extends Fragment> fragments = new ArrayList<>();
 
     public BaseFragmentAdapter(FragmentManager manager, Context context) {
         super(manager);
     }
 
-    public void setFragments(List<String> titles, List<BaseFragment> fragments) {
+    public void setFragments(List<String> titles, List<? extends Fragment> fragments) {
         this.titles = titles;
         this.fragments = fragments;
         notifyDataSetChanged();

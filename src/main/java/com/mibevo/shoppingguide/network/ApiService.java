@@ -1,8 +1,10 @@
 package com.mibevo.shoppingguide.network;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineGoodsListBean;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineIndexBean;
@@ -27,6 +29,12 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<List<GoodsQuestion>>> getGoodsQuestions(@QueryMap Map<String, String> params);
 
     @GET("./")
     Flowable<BaseResult<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * ViewPager：子View缩放等多点触控时ViewPager会抛出IllegalArgumentException，这里吞掉该异常
+ * ViewPager：忽略多点触控时ViewPager偶发的 IllegalArgumentException（pointerIndex out of range）
  */
 public class HackyViewPager extends ViewPager {
 
@@ -19,18 +19,18 @@ public class HackyViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
-            return super.onInterceptTouchEvent(event);
+            return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent ev) {
         try {
-            return super.onTouchEvent(event);
+            return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }

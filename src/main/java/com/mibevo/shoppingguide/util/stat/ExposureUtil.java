@@ -13,15 +13,15 @@ public class ExposureUtil {
         LogUtil.debug("exposure page: " + pageName);
     }
 
+    public static void record(Context context, String pageName) {
+        recordPage(context, pageName);
+    }
+
     public static void report(Context context, String pageName) {
         recordPage(context, pageName);
     }
 
     public static void reportExposure(Context context, String pageName) {
-        recordPage(context, pageName);
-    }
-
-    public static void record(Context context, String pageName) {
         recordPage(context, pageName);
     }
 
@@ -33,19 +33,21 @@ public class ExposureUtil {
         recordPage(context, pageName);
     }
 
-    public static void trackPageView(String pageTag, String pageName) {
-        LogUtil.debug("exposure page: " + pageTag + " " + pageName);
+    public static void trackPageView(String pageName, String extra) {
+        LogUtil.debug("exposure page: " + pageName + "/" + extra);
     }
 
-    public static void recordPageInfo(Context context, String pageId, String pageName, String route, String extra) {
-        LogUtil.debug("exposure page: " + pageId + " " + pageName + " " + route + " " + extra);
+    public static void recordPageInfo(Context context, String pageName, String pageId, String param,
+                                      String extra) {
+        LogUtil.debug("exposure page: " + pageName + "/" + pageId + "/" + param + "/" + extra);
     }
 
-    public static void onModuleShow(Context context, String index, String type, String name, String id) {
-        LogUtil.debug("exposure module: " + index + " " + type + " " + name + " " + id);
+    public static void onModuleShow(Context context, String index, String pageName, String moduleName,
+                                    String moduleId) {
+        LogUtil.debug("exposure module: " + index + "/" + pageName + "/" + moduleName + "/" + moduleId);
     }
 
-    public static void trackEvent(String pageTag, String index, String type, String name, String id) {
-        LogUtil.debug("exposure event: " + pageTag + " " + index + " " + type + " " + name + " " + id);
+    public static void trackEvent(String pageName, String index, String param, String name, String extra) {
+        LogUtil.debug("exposure event: " + pageName + "/" + index + "/" + param + "/" + name + "/" + extra);
     }
 }

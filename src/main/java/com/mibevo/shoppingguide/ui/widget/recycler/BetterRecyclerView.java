@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * RecyclerView：只在滑动方向与列表方向一致时拦截触摸，横向滑动留给外层ViewPager
+ * RecyclerView：只截获沿自身滚动方向的拖动，横向滑动留给外层ViewPager
  */
 public class BetterRecyclerView extends RecyclerView {
 
@@ -15,28 +15,26 @@ public class BetterRecyclerView extends RecyclerView {
     private float downX;
     private float downY;
 
-    public BetterRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public BetterRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getScrollState() != SCROLL_STATE_DRAGGING
-                && getLayoutManager() != null) {
-            float dx = Math.abs(event.getX() - downX);
-            float dy = Math.abs(event.getY() - downY);
-            boolean alongList = getLayoutManager().canScrollVertically() ? dy > touchSlop && dy >= dx
-                    : dx > touchSlop && dx >= dy;
-            return alongList && super.onInterceptTouchEvent(event);
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+            return super.onInterceptTouchEvent(e);
         }
-        return super.onInterceptTouchEvent(event);
+        if (e.getActionMasked() == MotionEvent.ACTION_MOVE && getLayoutManager() != null) {
+            float dx = Math.abs(e.getX() - downX);
+            float dy = Math.abs(e.getY() - downY);
+            boolean vertical = getLayoutManager().canScrollVertically();
+            if (vertical ? dx > touchSlop && dx > dy : dy > touchSlop && dy > dx) {
+                return false;
+            }
+        }
+        return super.onInterceptTouchEvent(e);
     }
 }

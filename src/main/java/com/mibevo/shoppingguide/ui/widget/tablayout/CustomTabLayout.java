@@ -10,78 +10,66 @@ import android.widget.TextView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Tab栏：选中与未选中的文字大小不同；选中时Tab滚到距左边scrollOffset(dp)处
+ * Tab栏：选中的Tab与其余Tab用不同字号，选中时Tab滚到距左边 scrollOffset(dp) 处
  */
 public class CustomTabLayout extends SmartTabLayout {
 
-    private float selectedTextSize = 14.0F;
-    private float normalTextSize = 14.0F;
-    private int scrollOffset;
-    private ViewPager viewPager;
-    private final Runnable scrollToSelected = new Runnable() {
-        @Override
-        public void run() {
-            View tab = viewPager == null ? null : getTabAt(viewPager.getCurrentItem());
-            if (tab != null) {
-                smoothScrollTo(Math.max(0, tab.getLeft() - scrollOffset), 0);
-            }
-        }
-    };
+    private float selectedSize;
+    private float normalSize;
+    private int scrollOffset = -1;
+    private ViewPager pager;
 
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** 选中与未选中的字号(sp) */
+    public void setSizes(float selectedSize, float normalSize) {
+        this.selectedSize = selectedSize;
+        this.normalSize = normalSize;
+        updateTabs();
+    }
+
     public void setTextSizes(float selectedSize, float normalSize) {
-        selectedTextSize = selectedSize;
-        normalTextSize = normalSize;
-        applyTextSizes();
+        setSizes(selectedSize, normalSize);
     }
 
     public void setTabTextSizes(float selectedSize, float normalSize) {
-        setTextSizes(selectedSize, normalSize);
-    }
-
-    public void setSizes(float selectedSize, float normalSize) {
-        setTextSizes(selectedSize, normalSize);
+        setSizes(selectedSize, normalSize);
     }
 
     public void setScrollOffset(int offsetDp) {
-        scrollOffset = (int) (offsetDp * getResources().getDisplayMetrics().density);
+        scrollOffset = offsetDp;
     }
 
     @Override
-    public void setViewPager(ViewPager pager) {
-        super.setViewPager(pager);
-        viewPager = pager;
-        if (pager != null) {
-            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+    public void setViewPager(ViewPager viewPager) {
+        super.setViewPager(viewPager);
+        pager = viewPager;
+        if (viewPager != null) {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    applyTextSizes();
-                    post(scrollToSelected);
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    if (state == ViewPager.SCROLL_STATE_IDLE) {
-                        post(scrollToSelected);
+                    updateTabs();
+                    View tab = getTabAt(position);
+                    if (scrollOffset >= 0 && tab != null) {
+                        smoothScrollTo(tab.getLeft() - (int) (scrollOffset * getResources().getDisplayMetrics().density), 0);
                     }
                 }
             });
         }
-        applyTextSizes();
+        updateTabs();
     }
 
-    private void applyTextSizes() {
-        if (viewPager == null || viewPager.getAdapter() == null) {
+    private void updateTabs() {
+        if (pager == null || pager.getAdapter() == null || selectedSize <= 0) {
             return;
         }
-        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             View tab = getTabAt(i);
             if (tab instanceof TextView) {
-                boolean selected = viewPager.getCurrentItem() == i;
-                ((TextView) tab).setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : normalTextSize);
+                ((TextView) tab).setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                        i == pager.getCurrentItem() ? selectedSize : normalSize);
             }
         }
     }
