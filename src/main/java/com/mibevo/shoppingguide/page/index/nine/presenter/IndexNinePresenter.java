@@ -67,6 +67,9 @@ public class IndexNinePresenter {
                 .subscribe(new Consumer<BaseResult<NineIndexBean>>() {
                     @Override
                     public void accept(BaseResult<NineIndexBean> result) {
+                        if (view.getViewPager() == null) {
+                            return;             // 页面的View已解绑
+                        }
                         view.getLoadingLayout().setVisibility(View.GONE);
                         view.getSwipeLayout().setRefreshing(false);
                         bindNavigation(result.getData().getNavigation());
@@ -82,6 +85,9 @@ public class IndexNinePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (view.getViewPager() == null) {
+                            return;
+                        }
                         view.getLoadingLayout().setVisibility(View.GONE);
                         view.getSwipeLayout().setRefreshing(false);
                         if (view.getViewPager().getAdapter() == null) {
