@@ -27,8 +27,10 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +40,7 @@ public class StubServer {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final Map<String, JsonArray> favorites = new HashMap<>();   // each user's favourites, from data.json's
     private static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
     private static final DateTimeFormatter HH_MM = DateTimeFormatter.ofPattern("HH:mm");
     private Clock clock = Clock.system(CHINA);
@@ -102,6 +105,14 @@ public class StubServer {
                 return goods(params.get("id"));
             case "goods/recommend":
                 return recommend(goods(params.get("id")));
+            case "collect/list":
+                return favorites(params.get("user"));
+            case "collect/delete":
+                return deleteFavorites(params.get("user"), params.get("ids"));
+            case "user/info":
+                return user(params.get("user"));
+            case "personal/config":
+                return data.get("personal");
             case "ddq/rounds":
                 return ddqRounds();
             case "ddq/goods":
@@ -145,6 +156,55 @@ public class StubServer {
             }
         }
         return same;
+    }
+
+    /** The user's favourites, newest first: each its goods, or (invalid 1) the copy kept when the goods is gone. */
+    private JsonArray favorites(String user) {
+        if (user == null || user.isEmpty()) {
+            return null;
+        }
+        List<JsonObject> saved = new ArrayList<>();
+        for (JsonElement favorite : saved(user)) {
+            saved.add(favorite.getAsJsonObject());
+        }
+        saved.sort(Comparator.comparingLong((JsonObject favorite) -> favorite.get("collect_time").getAsLong()).reversed());
+        JsonArray answer = new JsonArray();
+        for (JsonObject favorite : saved) {
+            JsonObject goods = goods(favorite.get("id").getAsString());
+            JsonObject item = (goods != null ? goods : favorite).deepCopy();
+            item.add("collect_time", favorite.get("collect_time"));
+            item.addProperty("invalid", goods != null ? 0 : 1);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /** Removes the user's favourites with these comma-separated ids; answers the favourites left. */
+    private JsonArray deleteFavorites(String user, String ids) {
+        if (user == null || user.isEmpty() || ids == null) {
+            return null;
+        }
+        List<String> gone = Arrays.asList(ids.split(","));
+        for (Iterator<JsonElement> it = saved(user).iterator(); it.hasNext(); ) {
+            if (gone.contains(it.next().getAsJsonObject().get("id").getAsString())) {
+                it.remove();
+            }
+        }
+        return favorites(user);
+    }
+
+    /** The account of this user name: the data's user record under that nickname. */
+    private JsonObject user(String name) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        JsonObject user = data.getAsJsonObject("user").deepCopy();
+        user.addProperty("nickname", name);
+        return user;
+    }
+
+    private JsonArray saved(String user) {
+        return favorites.computeIfAbsent(user, u -> data.getAsJsonArray("favorites").deepCopy());
     }
 
     /** The day's flash-sale rounds with their state; the current one is the last begun by now (else the first). */

@@ -15,6 +15,8 @@ import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.mibevo.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
+import com.mibevo.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -26,6 +28,8 @@ public class IndexActivity extends BaseActivity {
     private static final String TAB_CATEGORY = "category";
     private static final String TAB_DDQ = "ddq";
     private static final String TAB_NINE = "nine";
+    public static final String TAB_COLLECT = "collect";
+    private static final String TAB_PERSONAL = "personal";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -56,7 +60,7 @@ public class IndexActivity extends BaseActivity {
         selectTab((String) v.getTag());
     }
 
-    private void selectTab(String tag) {
+    public void selectTab(String tag) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         if (shownTag != null) {
@@ -79,6 +83,10 @@ public class IndexActivity extends BaseActivity {
 
     private Fragment newTab(String tag) {
         switch (tag) {
+            case TAB_COLLECT:
+                return IndexCollectFragment.newInstance(tag);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.newInstance(tag);
             case TAB_DDQ:
                 return IndexDdqNewFragment.newInstance(tag);
             case TAB_NINE:
@@ -101,6 +109,8 @@ public class IndexActivity extends BaseActivity {
         switch (shownTag) {
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
             case TAB_DDQ:
                 return IndexDdqNewFragment.isNotBackKey(keyCode, event);
             case TAB_NINE:
