@@ -14,13 +14,13 @@ import java.util.List;
 public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     private List<String> titles = new ArrayList<>();
-    private List<Fragment> fragments = new ArrayList<>();
+    private List<? extends Fragment> fragments = new ArrayList<>();
 
     public BaseFragmentAdapter(FragmentManager manager, Context context) {
         super(manager);
     }
 
-    public void setFragments(List<String> titles, List<Fragment> fragments) {
+    public void setFragments(List<String> titles, List<? extends Fragment> fragments) {
         this.titles = titles;
         this.fragments = fragments;
         notifyDataSetChanged();

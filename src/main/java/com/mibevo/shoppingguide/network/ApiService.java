@@ -15,6 +15,8 @@ import com.mibevo.shoppingguide.page.personal.msg.MessageBean;
 import com.mibevo.shoppingguide.page.point.bean.SignInfo;
 import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.mibevo.shoppingguide.page.index.nine.bean.NineGoodsListBean;
+import com.mibevo.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalConfigBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalUserBean;
 
@@ -100,4 +102,10 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsQuestion>>> getGoodsQuestions(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
+
+    @GET("./")
+    Flowable<BaseResult<NineGoodsListBean>> getNineGoods(@QueryMap Map<String, String> params);
 }

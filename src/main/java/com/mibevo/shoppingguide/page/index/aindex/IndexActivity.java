@@ -15,6 +15,7 @@ import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.mibevo.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.mibevo.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.mibevo.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
@@ -28,6 +29,7 @@ public class IndexActivity extends BaseActivity {
     private static final String TAB_HOME = "home";
     private static final String TAB_CATEGORY = "category";
     private static final String TAB_DDQ = "ddq";
+    private static final String TAB_NINE = "nine";
     public static final String TAB_COLLECT = "collect";
     private static final String TAB_PERSONAL = "personal";
 
@@ -95,6 +97,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexHomeNewFragment.newInstance(tag);
             case TAB_DDQ:
                 return IndexDdqNewFragment.newInstance(tag);
+            case TAB_NINE:
+                return IndexNineNewFragment.newInstance(TAB_NINE);
             case TAB_CATEGORY:
             default:
                 return IndexCategoryPro2Fg.newInstance();
@@ -119,6 +123,8 @@ public class IndexActivity extends BaseActivity {
                 return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
             case TAB_DDQ:
                 return IndexDdqNewFragment.isNotBackKey(keyCode, event);
+            case TAB_NINE:
+                return IndexNineNewFragment.isNotBackKey(keyCode, event);
             default:
                 return false;
         }
