@@ -13,22 +13,20 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.AppTestBase;
-import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
-import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class GoodsDetailsCommentsActivityTest extends AppTestBase {
 
-    /** From the start to the goods detail of this goods, then through its comments entry. */
-    private static GoodsDetailsCommentsActivity openComments(String id) throws InterruptedException {
+    /** From the start to the goods detail through its cell in the home tab (the last text), then its comments. */
+    private static GoodsDetailsCommentsActivity openComments(String... texts) throws InterruptedException {
         IndexActivity index = startIndex();
-        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-        bean.setId(id);
-        GoodsNavigator.toGoodsDetail(index, bean);
+        for (String text : texts) {
+            clickText(index, text);
+        }
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 shadowOf(index).getNextStartedActivity()).setup().get();
         idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_top_goods_name)).length() > 0);
@@ -60,7 +58,7 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
 
     @Test
     public void commentsLoadUnderAKeywordHeaderThatExpands() throws Exception {
-        GoodsDetailsCommentsActivity activity = openComments("1001");
+        GoodsDetailsCommentsActivity activity = openComments("碎花雪纺连衣裙");
         RecyclerView comments = list(activity, R.id.frame_comments);
         assertEquals("header, six comments, end footer", 8, comments.getAdapter().getItemCount());
         RecyclerView oneLine = (RecyclerView) activity.findViewById(R.id.rv_single_line_comments);
@@ -85,7 +83,7 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
 
     @Test
     public void commentsErrorOffersRetryAndNoCommentsShowEmpty() throws Exception {
-        GoodsDetailsCommentsActivity activity = openComments("1001");
+        GoodsDetailsCommentsActivity activity = openComments("碎花雪纺连衣裙");
         String serverUrl = System.getProperty("api.base.url");
         System.setProperty("api.base.url", "http://127.0.0.1:9/");
         refresh(activity, R.id.frame_comments);
@@ -95,14 +93,14 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
         idleUntil(() -> !shown(activity, R.id.frame_comments, R.id.btn_load_status_retry));
         assertEquals(true, list(activity, R.id.frame_comments).isShown());
 
-        GoodsDetailsCommentsActivity none = openComments("1004");
+        GoodsDetailsCommentsActivity none = openComments("女装", "针织开衫外套");
         idleUntil(() -> shown(none, R.id.frame_comments, R.id.tv_load_status_empty));
         assertEquals(true, shown(none, R.id.frame_comments, R.id.tv_load_status_empty));
     }
 
     @Test
     public void questionsLoadRefreshAndOpenTheAnswerDetail() throws Exception {
-        GoodsDetailsCommentsActivity activity = openComments("1001");
+        GoodsDetailsCommentsActivity activity = openComments("碎花雪纺连衣裙");
         RecyclerView questions = list(activity, R.id.frame_questions);
         assertEquals(3, questions.getAdapter().getItemCount());
         refresh(activity, R.id.frame_questions);

@@ -33,22 +33,22 @@ import org.robolectric.Robolectric;
 
 public class GoodsDetailActivityTest extends AppTestBase {
 
-    /** Opens the detail of goods 1001 (碎花雪纺连衣裙, category 1) from the start, as a goods cell does. */
-    private static GoodsDetailActivity start(String id) {
+    /** Opens the detail of a goods from the start, clicking these texts in the home tab: the last is its cell. */
+    private static GoodsDetailActivity start(String... texts) throws InterruptedException {
         IndexActivity index = startIndex();
-        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
-        bean.setId(id);
-        GoodsNavigator.toGoodsDetail(index, bean);
+        for (String text : texts) {
+            clickText(index, text);
+        }
         Intent intent = shadowOf(index).getNextStartedActivity();
         return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
     }
 
     private static GoodsDetailActivity openDetail() throws InterruptedException {
-        return openDetail("1001");
+        return openDetail("碎花雪纺连衣裙");
     }
 
-    private static GoodsDetailActivity openDetail(String id) throws InterruptedException {
-        GoodsDetailActivity detail = start(id);
+    private static GoodsDetailActivity openDetail(String... texts) throws InterruptedException {
+        GoodsDetailActivity detail = start(texts);
         idleUntil(() -> ((RecyclerView) detail.findViewById(R.id.recycler_view_recommend)).getAdapter().getItemCount() > 0);
         layout(detail.getWindow().getDecorView());
         return detail;
@@ -72,7 +72,9 @@ public class GoodsDetailActivityTest extends AppTestBase {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.flowlayout_top_goods_tag)).getChildCount());
 
         System.setProperty("api.base.url", "http://127.0.0.1:9/");
-        GoodsDetailActivity unanswered = start("1001");
+        ((RecyclerView) detail.findViewById(R.id.recycler_view_recommend)).getChildAt(0).performClick();
+        GoodsDetailActivity unanswered = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("the loading image stays until the goods arrive",
@@ -134,7 +136,7 @@ public class GoodsDetailActivityTest extends AppTestBase {
 
     @Test
     public void titleRightOpensThePostersWithTheGoodsAndItsQrCode() throws Exception {
-        GoodsDetailActivity detail = openDetail("1003");
+        GoodsDetailActivity detail = openDetail("女装", "高腰阔腿牛仔裤");
         detail.findViewById(R.id.linear_title_right).performClick();
         GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
