@@ -5,28 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.dataoke.shoppingguide.app3701.R;
-import com.mibevo.shoppingguide.AppTestBase;
-import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
-import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
-import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
-
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app3701.R;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.mibevo.shoppingguide.AppTestBase;
+import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
+import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
+import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
