@@ -2,12 +2,14 @@ package com.mibevo.shoppingguide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,12 +49,39 @@ public abstract class AppTestBase {
         return indexController.get();
     }
 
+    /** Starts IndexActivity and clicks the bottom tab with this tag. */
+    protected static IndexActivity startIndex(String tab) {
+        IndexActivity activity = startIndex();
+        activity.findViewById(com.dataoke.shoppingguide.app3701.R.id.linear_index_tab_bar).findViewWithTag(tab)
+                .performClick();
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
     /** Lets the main looper run (network replies arrive on it) until the condition holds or 10 s pass. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Waits until a view showing this text is on screen and clicks it (or the clickable view around it). */
+    protected static void clickText(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        idleUntil(() -> {
+            layout(root);
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> !view.isShown());
+            return !found.isEmpty();
+        });
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     protected static void layout(View root) {

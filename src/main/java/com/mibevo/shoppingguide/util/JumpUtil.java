@@ -7,6 +7,7 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.brand.BrandActivity;
 import com.mibevo.shoppingguide.page.rank.SnapUpActivity;
+import com.mibevo.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 
@@ -17,6 +18,7 @@ public class JumpUtil {
 
     public static final int JUMP_GOODS = 1;        // 商品详情，url为商品id
     public static final int JUMP_WEB = 2;          // 网页，url为地址
+    public static final int JUMP_GOODS_LIST = 3;   // 商品集合列表，url为请求商品的tag，title为页面标题
     public static final int JUMP_PAGE = 4;         // 固定页面，url为页面名，title为页面标题
     public static final String PAGE_SNAP_UP = "SnapUpList";  // 疯抢榜
     public static final String PAGE_BRAND = "Brand";         // 品牌特卖
@@ -33,6 +35,12 @@ public class JumpUtil {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra(WebViewActivity.INTENT_URL, jump.getUrl());
                 activity.startActivity(intent);
+                break;
+            case JUMP_GOODS_LIST:
+                Intent gather = new Intent(activity, NineGatherGoodsListActivity.class);
+                gather.putExtra("intent_tag", jump.getUrl());
+                gather.putExtra("intent_title", jump.getTitle());
+                activity.startActivity(gather);
                 break;
             case JUMP_PAGE:
                 openPage(activity, jump);
