@@ -18,14 +18,11 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
-import com.dtk.lib_base.entity.JumpBean;
-import com.google.gson.Gson;
 import com.mibevo.shoppingguide.AppTestBase;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
-import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import org.junit.Test;
@@ -35,12 +32,15 @@ import server.StubServer;
 
 public class BrandActivityTest extends AppTestBase {
 
-    /** Opens the brand page from the start through the jump a home entry carries. */
-    private static BrandActivity open() {
+    /** Starts the app and clicks the home pick column's entry to the brand page; answers the intent it starts. */
+    private static Intent entry() throws InterruptedException {
         IndexActivity index = startIndex();
-        JumpUtil.jump(index, new Gson().fromJson("{\"type\":4,\"url\":\"Brand\",\"title\":\"品牌\"}", JumpBean.class));
-        Intent started = shadowOf(index).getNextStartedActivity();
-        return Robolectric.buildActivity(BrandActivity.class, started).setup().get();
+        clickText(index, "品牌");
+        return shadowOf(index).getNextStartedActivity();
+    }
+
+    private static BrandActivity open(Intent entry) {
+        return Robolectric.buildActivity(BrandActivity.class, entry).setup().get();
     }
 
     private static RecyclerView list(BrandActivity brand) throws InterruptedException {
@@ -55,7 +55,7 @@ public class BrandActivityTest extends AppTestBase {
 
     @Test
     public void opensWithTitleAndTabsAndBackLeaves() throws Exception {
-        BrandActivity brand = open();
+        BrandActivity brand = open(entry());
         list(brand);
         assertEquals("品牌特卖", ((TextView) brand.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, brand.findViewById(R.id.linear_loading).getVisibility());
@@ -73,8 +73,9 @@ public class BrandActivityTest extends AppTestBase {
 
     @Test
     public void unreachableServerShowsErrorWithSettingsAndReload() throws Exception {
+        Intent entry = entry();
         server.stop();
-        BrandActivity brand = open();
+        BrandActivity brand = open(entry);
         View error = brand.findViewById(R.id.linear_net_error_reload);
         idleUntil(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -90,7 +91,7 @@ public class BrandActivityTest extends AppTestBase {
 
     @Test
     public void tabPageShowsItsBrandsWithHotGoodsAndRefreshes() throws Exception {
-        BrandActivity brand = open();
+        BrandActivity brand = open(entry());
         RecyclerView list = list(brand);
         assertEquals("header, the 3 brands of 精选, footer", 5, list.getAdapter().getItemCount());
         View first = list.getChildAt(1);

@@ -18,14 +18,11 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
-import com.dtk.lib_base.entity.JumpBean;
-import com.google.gson.Gson;
 import com.mibevo.shoppingguide.AppTestBase;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.brand.BrandActivityTest;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
-import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import java.time.Duration;
@@ -37,12 +34,12 @@ import server.StubServer;
 
 public class SnapUpActivityTest extends AppTestBase {
 
-    /** Opens the rank page from the start through the jump a home entry carries. */
+    /** Starts the app and opens the rank page from the home pick column's entry. */
     private static SnapUpActivity open() throws InterruptedException {
         IndexActivity index = startIndex();
-        JumpUtil.jump(index, new Gson().fromJson("{\"type\":4,\"url\":\"SnapUpList\",\"title\":\"疯抢榜\"}", JumpBean.class));
-        Intent started = shadowOf(index).getNextStartedActivity();
-        SnapUpActivity rank = Robolectric.buildActivity(SnapUpActivity.class, started).setup().get();
+        clickText(index, "疯抢榜");
+        SnapUpActivity rank = Robolectric.buildActivity(SnapUpActivity.class, shadowOf(index).getNextStartedActivity())
+                .setup().get();
         idleUntil(() -> ((ViewPager) rank.findViewById(R.id.viewpager)).getAdapter() != null);
         return rank;
     }
@@ -72,7 +69,7 @@ public class SnapUpActivityTest extends AppTestBase {
     @Test
     public void showsCategoryTabsAndTopThreeThenRowsWithEndFooter() throws Exception {
         SnapUpActivity rank = open();
-        assertEquals("疯抢榜", text(rank.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("实时疯抢榜", text(rank.getWindow().getDecorView(), R.id.tv_title));
         ViewGroup strip = (ViewGroup) ((ViewGroup) rank.findViewById(R.id.custom_smart_text_tab)).getChildAt(0);
         assertEquals(6, strip.getChildCount());
         assertEquals("全部", ((TextView) strip.getChildAt(0)).getText().toString());
@@ -102,13 +99,13 @@ public class SnapUpActivityTest extends AppTestBase {
         RecyclerView list = loadedList(rank, page);
         String[] hms = text(list.getChildAt(0), R.id.tv_snap_up_countdown).substring(6).split(":");
         long left = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left - 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left - 2));
+        idleUntil(() -> text(list.getChildAt(0), R.id.tv_snap_up_countdown).endsWith("00:00:01"));
         assertEquals("距下次更新 00:00:01", text(list.getChildAt(0), R.id.tv_snap_up_countdown));
         assertNull(page.findViewById(R.id.skeleton_snap_up));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> !text(list.getChildAt(0), R.id.tv_snap_up_countdown).endsWith("00:00:00"));
+        idleUntil(() -> !text(list.getChildAt(0), R.id.tv_snap_up_countdown).startsWith("距下次更新 00:00:0"));
         assertFalse("reloaded with the next update time",
-                text(list.getChildAt(0), R.id.tv_snap_up_countdown).endsWith("00:00:00"));
+                text(list.getChildAt(0), R.id.tv_snap_up_countdown).startsWith("距下次更新 00:00:0"));
     }
 
     @Test
