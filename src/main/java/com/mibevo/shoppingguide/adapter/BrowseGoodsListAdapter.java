@@ -64,7 +64,7 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int clickPosition = holder.d();
+                    final int clickPosition = holder.getAdapterPosition();
                     listener.onItemClick(v, clickPosition);
                 }
             });
@@ -96,7 +96,7 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (Foot_Goods_Local item : list) {
             int insertPosition = goodsList.size();
             goodsList.add(item);
-            d(insertPosition + 1);
+            notifyItemInserted(insertPosition + 1);
         }
     }
 
@@ -141,7 +141,7 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setGoodsList(List<Foot_Goods_Local> goodsList) {
         this.goodsList = goodsList;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -151,8 +151,8 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setLoadCount(int loadCount) {
         this.loadCount = loadCount;
-        d();
-        c(goodsList.size() + 1);
+        notifyDataSetChanged();
+        notifyItemChanged(goodsList.size() + 1);
     }
 
     public Foot_Goods_Local getGoods(int position) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class NewsArrivalHotGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int clickPosition = holder.d();
+                    final int clickPosition = holder.getAdapterPosition();
                     listener.onItemClick(v, clickPosition);
                 }
             });
@@ -110,11 +110,11 @@ public class NewsArrivalHotGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     /**
@@ -124,7 +124,7 @@ public class NewsArrivalHotGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public void setGoodsList(List<GoodsNormalBean> goodsList) {
         this.goodsList = goodsList;
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -152,10 +152,10 @@ public class NewsArrivalHotGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
          * @param bean GoodsNormalBean
          */
         public void bindGoods(GoodsNormalBean bean) {
-            Glide.b(context)
-                    .a(bean.getImage())
-                    .a()
-                    .a(imageGoodsPic);
+            Glide.with(context)
+                    .load(bean.getImage())
+                    .centerCrop()
+                    .into(imageGoodsPic);
             tvGoodsName.setText(bean.getTitle());
             tvGoodsPrice.setText(PriceUtil.formatPrice(bean.getPrice()));
         }

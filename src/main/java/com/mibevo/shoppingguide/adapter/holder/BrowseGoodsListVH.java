@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.Foot_Goods_Local;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 import com.mibevo.shoppingguide.util.TimeFormatter;
 
 public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
@@ -46,11 +46,11 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
     }
 
     public void bindBrowseGoods(Foot_Goods_Local foot_goods_local){
-        e_2.b(context)
-                .a(ImageUrlBuilder.build(foot_goods_local.getPic(), 40001))
-                .b()
-                .c()
-                .a(item_recycler_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlBuilder.build(foot_goods_local.getPic(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_recycler_goods_pic);
         item_recycler_goods_name.setText(foot_goods_local.getTitle());
         item_recycler_goods_price_coupon.setText(PriceUtil.format(foot_goods_local.getCoupon_value()));
         item_recycler_goods_price1.setText(PriceUtil.format(foot_goods_local.getPrice()));

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 /**
  * Description : 预告商品列表
@@ -44,11 +44,11 @@ public class ForecastGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     public void bindForecastGoods(GoodsNormalBean goodsNormalBean){
 
-        e_2.b(context)
-                .a(ImageUrlBuilder.build(goodsNormalBean.getImage(), 40001))
-                .b()
-                .c()
-                .a(item_forecast_recycler_image_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlBuilder.build(goodsNormalBean.getImage(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_forecast_recycler_image_goods_pic);
         if (goodsNormalBean.getIs_new() == 0){
             item_forecast_recycler_tv_goods_name.setText("\u3000\u3000" + "\t" + goodsNormalBean.getTitle());
             item_forecast_recycler_linear_new_flag.setVisibility(View.VISIBLE);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
-import com.mibevo.shoppingguide.util.DensityUtil;
+import com.dtk.lib_base.display.DensityUtil;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 public class GoodsListGridVH extends RecyclerView.ViewHolder{
 
@@ -52,11 +52,11 @@ public class GoodsListGridVH extends RecyclerView.ViewHolder{
         params.height = itemSize ;
         params.width = itemSize ;
         item_normal_recycler_image_goods_pic.setLayoutParams(params);
-        e_2.b(context)
-                .a(ImageUrlBuilder.build(goodsNormalBean.getImage(), 40001))
-                .b()
-                .c()
-                .a(item_normal_recycler_image_goods_pic);
+        Glide.with(context)
+                .load(ImageUrlBuilder.build(goodsNormalBean.getImage(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_normal_recycler_image_goods_pic);
         item_normal_recycler_tv_goods_coupon.setText(PriceUtil.format(goodsNormalBean.getCoupon_value()));
         if (goodsNormalBean.getIs_new() == 0){
             item_normal_recycler_linear_new_flag.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 public class GoodsListLinearVH extends RecyclerView.ViewHolder {
     @Bind(R.id.item_recycler_goods_pic)
@@ -45,7 +45,7 @@ public class GoodsListLinearVH extends RecyclerView.ViewHolder {
             //商品图片
             Glide.with(context).
             load(ImageUrlBuilder.getImageUrl(goodsNormalBean.getImage(), 40001))
-                    .b().c()
+                    .centerCrop().crossFade()
                     .into(item_recycler_goods_pic);
             item_recycler_goods_price_youhui.setText(PriceUtil.formatPrice(goodsNormalBean.getCoupon_value()));
             item_recycler_goods_price1.setText(PriceUtil.formatPrice(goodsNormalBean.getPrice()));

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
-import com.mibevo.shoppingguide.util.DensityUtil;
+import com.dtk.lib_base.display.DensityUtil;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 /**
  * 描述： 实时疯抢榜TOP100 条目显示 网格版
@@ -60,8 +60,8 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
                 .load(ImageUrlBuilder.getImageUrl(goods.getImage(),
                         40001
                 ))
-                .b()
-                .c()
+                .centerCrop()
+                .crossFade()
                 .into(item_snap_recycler_image_goods_pic);
         item_snap_recycler_tv_goods_coupon.setText(PriceUtil.formatPrice(goods.getCoupon_value()));
         //新品提示

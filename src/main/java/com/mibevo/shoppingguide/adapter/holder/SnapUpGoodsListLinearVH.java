@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.util.ImageUrlBuilder;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 
 public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
 
@@ -37,8 +37,8 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
 
         // 加载商品大图
         Glide.with(context).load(ImageUrlBuilder.buildUrl(bean.getImage(), 40001))
-                .b()
-                .c()
+                .centerCrop()
+                .crossFade()
                 .into(item_snap_recycler_image_goods_pic);
 
         //标题

@@ -40,8 +40,8 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
 
         // 加载分类说明图片
         Glide.with(context).load(ImageUrlBuilder.buildUrl(this.imageUrl, 40003))
-                .b()
-                .c()
+                .centerCrop()
+                .crossFade()
                 .into(toCategoryDesc);
     }
 

@@ -151,7 +151,8 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
         });
     }
 
-    private void loadRecommendGoods() {
+    @Override
+    public void loadRecommendGoods() {
         Map<String, String> map = new HashMap<>();
         map.put("r", "goods/recommend");
         map.put("id", intentBean.getId());

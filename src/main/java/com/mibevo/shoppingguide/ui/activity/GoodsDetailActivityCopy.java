@@ -27,6 +27,7 @@ import com.mibevo.shoppingguide.util.TitleBarAnimator;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import im.delight.android.webview.AdvancedWebView;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class GoodsDetailActivityCopy extends BaseActivity implements GoodsDetailView {
 
@@ -103,12 +104,12 @@ public class GoodsDetailActivityCopy extends BaseActivity implements GoodsDetail
         // 推荐商品列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         recyclerViewRecommend.setLayoutManager(gridLayoutManager);
-        recyclerViewRecommend.a(new SpaceItemDecoration(10007, 8));
+        recyclerViewRecommend.addItemDecoration(new SpaceItemDecoration(10007, 8));
 
         // 滚动时修改 title 栏以及回到顶部按钮显示
         scrollViewGoodsDetail.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
@@ -170,7 +171,7 @@ public class GoodsDetailActivityCopy extends BaseActivity implements GoodsDetail
 
     public void closePage() {
         goodsDetailWebview.destroy();
-        helper.o_();
+        helper.clear();
         ButterKnife.unbind(this);
         finish();
     }
@@ -191,7 +192,7 @@ public class GoodsDetailActivityCopy extends BaseActivity implements GoodsDetail
     }
 
     @Override
-    public c.h.b_2 getHelper() {
+    public CompositeDisposable getHelper() {
         return helper;
     }
 

@@ -88,15 +88,15 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     @Override
-    protected void createView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    protected void inflateLayout( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         rootView = inflater.inflate( R.layout.fragment_index_broadcast, container, false );
     }
 
     @Override
-    public void e()
+    public void onDestroyView()
     {
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind( this );
     }
 

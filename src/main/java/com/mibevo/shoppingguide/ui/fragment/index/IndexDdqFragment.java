@@ -65,15 +65,15 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    protected void createView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    protected void inflateLayout( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
     {
         rootView = inflater.inflate( R.layout.fragment_index_ddq_td, container, false );
     }
 
     @Override
-    public void e()
+    public void onDestroyView()
     {
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind( this );
     }
 

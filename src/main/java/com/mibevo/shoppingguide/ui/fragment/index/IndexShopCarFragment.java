@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
-import com.mibevo.shoppingguide.util.LogUtil;
+import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.PackageUtils;
 import com.mibevo.shoppingguide.util.WebStateHelper;
 
@@ -81,8 +81,8 @@ public class IndexShopCarFragment extends BaseFragment implements AdvancedWebVie
 
     // Releases the view bindings together with the base teardown.
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -200,7 +200,7 @@ public class IndexShopCarFragment extends BaseFragment implements AdvancedWebVie
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
 
     }
 
@@ -215,7 +215,7 @@ public class IndexShopCarFragment extends BaseFragment implements AdvancedWebVie
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 

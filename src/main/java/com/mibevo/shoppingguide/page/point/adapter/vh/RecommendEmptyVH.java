@@ -3,7 +3,6 @@ package com.mibevo.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -43,15 +42,15 @@ public class RecommendEmptyVH extends RecyclerView.ViewHolder {
     public void updateEmptyState(List<?> list, String str) {
         if (list.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            ag.a_2 lp = new ag.a_2(
-                    ag.a_2.MATCH_PARENT,
-                    ag.a_2.MATCH_PARENT
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.MATCH_PARENT
             );
             itemView.setLayoutParams(lp);
             tv_empty_reminder.setText(str);
         } else {
-            ag.a_2 lp = new ag.a_2(
-                    ag.a_2.MATCH_PARENT,//宽度为match parent
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,//宽度为match parent
                     0);
             itemView.setLayoutParams(lp);
             relative_empty_base.setVisibility(View.GONE);
