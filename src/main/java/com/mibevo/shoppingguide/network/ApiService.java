@@ -4,8 +4,10 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
+import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +29,14 @@ public interface ApiService {
 
     @GET("./")
     Flowable<BaseResult<List<GoodsNormalBean>>> getRecommendGoods(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢场次：r=ddq/rounds */
+    @GET("./")
+    Flowable<BaseResult<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap Map<String, String> params);
+
+    /** 咚咚抢某场商品：r=ddq/goods，round */
+    @GET("./")
+    Flowable<BaseResult<DdqNewDataBean>> getDdqGoods(@QueryMap Map<String, String> params);
 
     @GET("./")
     Flowable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@QueryMap Map<String, String> params);
