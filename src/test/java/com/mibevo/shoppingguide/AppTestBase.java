@@ -24,6 +24,8 @@ import server.StubServer;
 public abstract class AppTestBase {
 
     protected StubServer server;
+    /** The controller of the last IndexActivity that startIndex started (pause/resume it as another screen covers it). */
+    protected static ActivityController<IndexActivity> indexController;
 
     @Before
     public void startServer() throws Exception {
@@ -40,9 +42,18 @@ public abstract class AppTestBase {
     }
 
     protected static IndexActivity startIndex() {
-        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        layout(controller.get().getWindow().getDecorView());
-        return controller.get();
+        indexController = Robolectric.buildActivity(IndexActivity.class).setup();
+        layout(indexController.get().getWindow().getDecorView());
+        return indexController.get();
+    }
+
+    /** Starts IndexActivity and clicks the bottom tab with this tag. */
+    protected static IndexActivity startIndex(String tab) {
+        IndexActivity activity = startIndex();
+        activity.findViewById(com.dataoke.shoppingguide.app3701.R.id.linear_index_tab_bar).findViewWithTag(tab)
+                .performClick();
+        layout(activity.getWindow().getDecorView());
+        return activity;
     }
 
     /** Lets the main looper run (network replies arrive on it) until the condition holds or 10 s pass. */

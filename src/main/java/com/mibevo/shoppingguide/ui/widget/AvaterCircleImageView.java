@@ -7,25 +7,24 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形头像：图片裁成圆形显示
+ * 圆形头像：图片裁成内切圆显示
  */
 public class AvaterCircleImageView extends ImageView {
 
-    private final Path clip = new Path();
-
-    public AvaterCircleImageView(Context context) {
-        super(context);
-    }
+    private final Path circle = new Path();
 
     public AvaterCircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        clip.reset();
-        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        canvas.clipPath(clip);
+        circle.reset();
+        circle.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(circle);
         super.onDraw(canvas);
+        canvas.restore();
     }
 }

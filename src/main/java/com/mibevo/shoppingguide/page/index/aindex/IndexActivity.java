@@ -13,7 +13,10 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.controller.tab.TabSelectionHelper;
 import com.mibevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.mibevo.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.mibevo.shoppingguide.page.index.favorite.IndexCollectFragment;
+import com.mibevo.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 
@@ -22,15 +25,22 @@ import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
  */
 public class IndexActivity extends BaseActivity {
 
+    private static final String TAB_HOME = "home";
     private static final String TAB_CATEGORY = "category";
     private static final String TAB_DDQ = "ddq";
+    public static final String TAB_COLLECT = "collect";
+    private static final String TAB_PERSONAL = "personal";
 
     private LinearLayout tabBar;
     private String shownTag;
     private final Handler timerHandler = new Handler();
+    private Runnable timerListener;
     private final Runnable timerTick = new Runnable() {
         @Override
         public void run() {
+            if (timerListener != null) {
+                timerListener.run();
+            }
             timerHandler.postDelayed(this, 1000);
         }
     };
@@ -54,7 +64,7 @@ public class IndexActivity extends BaseActivity {
         selectTab((String) v.getTag());
     }
 
-    private void selectTab(String tag) {
+    public void selectTab(String tag) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         if (shownTag != null) {
@@ -77,6 +87,12 @@ public class IndexActivity extends BaseActivity {
 
     private Fragment newTab(String tag) {
         switch (tag) {
+            case TAB_COLLECT:
+                return IndexCollectFragment.newInstance(tag);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.newInstance(tag);
+            case TAB_HOME:
+                return IndexHomeNewFragment.newInstance(tag);
             case TAB_DDQ:
                 return IndexDdqNewFragment.newInstance(tag);
             case TAB_CATEGORY:
@@ -95,8 +111,12 @@ public class IndexActivity extends BaseActivity {
 
     private boolean backHandledByTab(int keyCode, KeyEvent event) {
         switch (shownTag) {
+            case TAB_HOME:
+                return IndexHomeNewFragment.handleBackKey(keyCode, event);
             case TAB_CATEGORY:
                 return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+            case TAB_PERSONAL:
+                return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
             case TAB_DDQ:
                 return IndexDdqNewFragment.isNotBackKey(keyCode, event);
             default:
@@ -118,6 +138,11 @@ public class IndexActivity extends BaseActivity {
     public void startTimer() {
         timerHandler.removeCallbacks(timerTick);
         timerHandler.postDelayed(timerTick, 1000);
+    }
+
+    /** 每一跳要做的事（精选栏目的限时抢购倒计时） */
+    public void setTimerListener(Runnable listener) {
+        timerListener = listener;
     }
 
     public void stopTimer() {
