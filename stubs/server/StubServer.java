@@ -22,13 +22,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.time.Clock;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -36,12 +32,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public class StubServer {
 
@@ -154,6 +151,14 @@ public class StubServer {
                 return ddqRounds();
             case "ddq/goods":
                 return ddqGoods(params.get("round"));
+            case "nine/index":
+                return data.get("nine");
+            case "nine/goods":
+                String cid = params.getOrDefault("cid", "0");
+                return goodsPage(params, goods -> cid.equals("0") || goods.get("cid").getAsString().equals(cid));
+            case "nine/gather":
+                String tag = params.getOrDefault("tag", "");
+                return goodsPage(params, goods -> goods.getAsJsonArray("tags").contains(new JsonPrimitive(tag)));
             case "goods/comments":
                 return comments(params);
             case "goods/questions":
@@ -353,6 +358,43 @@ public class StubServer {
         answer.addProperty("is_started", round.compareTo(now) <= 0 ? 1 : 0);
         answer.add("list", list);
         answer.add("banner", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * One page (parameters page from 1, page_size) of the goods that pass the filter, ordered by the parameter
+     * sort (latest: newest start first, sell: most sold first, price: cheapest first, else as in the data):
+     * {"total": number of goods that pass, "list": [the page's goods]}.
+     */
+    private JsonObject goodsPage(Map<String, String> params, Predicate<JsonObject> filter) {
+        List<JsonObject> passed = new ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            if (filter.test(goods.getAsJsonObject())) {
+                passed.add(goods.getAsJsonObject());
+            }
+        }
+        switch (params.getOrDefault("sort", "")) {
+            case "latest":
+                passed.sort(Comparator.comparingLong((JsonObject goods) -> goods.get("start_time").getAsLong()).reversed());
+                break;
+            case "sell":
+                passed.sort(Comparator.comparingDouble((JsonObject goods) -> goods.get("sell_num").getAsDouble()).reversed());
+                break;
+            case "price":
+                passed.sort(Comparator.comparingDouble(goods -> goods.get("price").getAsDouble()));
+                break;
+            default:
+                break;
+        }
+        int size = Integer.parseInt(params.getOrDefault("page_size", "10"));
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(passed.size(), page * size); i++) {
+            list.add(passed.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", passed.size());
+        answer.add("list", list);
         return answer;
     }
 

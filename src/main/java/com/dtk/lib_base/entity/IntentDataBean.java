@@ -3,7 +3,7 @@ package com.dtk.lib_base.entity;
 import java.io.Serializable;
 
 /**
- * 页面间传递的跳转数据（推送等）：type 跳转类型，url 目标，eventRoute 来源路径
+ * 推送等传入的跳转：type 跳转类型，url 目标
  */
 public class IntentDataBean implements Serializable {
 
@@ -15,8 +15,20 @@ public class IntentDataBean implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getEventRoute() {
+        return eventRoute;
     }
 
     public void setEventRoute(String eventRoute) {
