@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public class CategoryFragment$$ViewBinder<T extends CategoryFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {

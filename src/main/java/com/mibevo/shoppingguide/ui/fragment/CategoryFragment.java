@@ -26,7 +26,7 @@ import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryPresenter;
 import com.mibevo.shoppingguide.ui.activity.NineNieActivity;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.fragment.view.CategoryView;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 public class CategoryFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener,
@@ -75,14 +75,14 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                 presenter.loadGoodsList();
             }
         } else {
-            presenter.setCurrentPosition(layoutManager.l());
+            presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
@@ -170,8 +170,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

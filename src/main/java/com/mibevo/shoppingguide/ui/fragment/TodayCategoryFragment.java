@@ -26,15 +26,15 @@ import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresent
 import com.mibevo.shoppingguide.ui.fragment.view.CategoryFragmentView;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 /**
  * 分类商品页面
  */
 
-public class TodayCategoryFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, CategoryFragmentView {
+public class TodayCategoryFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, CategoryFragmentView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -74,7 +74,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
         Bundle bundle = new Bundle();
         bundle.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,7 +88,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
                 presenter.showLoading();
                 presenter.loadData(70002);
             } else {
-                presenter.setPage(gridLayoutManager.l());
+                presenter.setPage(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
 
@@ -100,10 +100,10 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
         //对控件继续初始化
         recyclerGoodsList.setHasFixedSize(true);
         //布局样式
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         //设置间距
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         //数据加载标志为true
@@ -114,7 +114,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
 
     //下拉刷新
     @Override
-    public void b_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 
@@ -123,7 +123,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         //获取传入的分类id
-        String cid=g().getString("cid");
+        String cid=getArguments().getString("cid");
         if (!TextUtils.isEmpty(cid)){
             categoryId =cid;
         }
@@ -131,15 +131,15 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -186,7 +186,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
 
     @Override
     public TextView getNewsTitleView() {
-        return IndexTodayNewsFragment.getNewsTitleView();
+        return IndexTodayNewsFragment.getNumCurrent();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -240,12 +240,12 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

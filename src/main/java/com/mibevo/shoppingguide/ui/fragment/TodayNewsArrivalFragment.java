@@ -31,9 +31,9 @@ import com.mibevo.shoppingguide.util.SpaceItemDecoration;
  * 亲~有新推荐页面
  */
 
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f,
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener,
 
-        AdapterView.OnItemClickListener, com.aspsine.swipetoloadlayout.b_2, NewsArrivalFragmentView {
+        AdapterView.OnItemClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener, NewsArrivalFragmentView {
 
     @Bind(R.id.image_error_reminder)
     ImageView imageErrorReminder;
@@ -52,17 +52,17 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     private NewsArrivalPresenter presenter;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
     }
 
@@ -75,7 +75,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
                 presenter.refreshData();
             } else {
                 //表示曾经加载过Adapter
-                presenter.setPage(gridLayoutManager.l());
+                presenter.setPage(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -91,11 +91,11 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         //对控件继续初始化
         recyclerNewsArrival.setHasFixedSize(true);
         //布局样式
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
         //设置间距
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
 
         //数据加载标志为true
         isViewPrepared = true;
@@ -149,7 +149,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
     @Override
     public TextView getNewsTitleView() {
-        return IndexTodayNewsFragment.getNewsTitleView();
+        return IndexTodayNewsFragment.getNumCurrent();
     }
 
     @Override
@@ -179,22 +179,22 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
 
     //下拉刷新
     @Override
-    public void b_() {
+    public void onRefresh() {
         presenter.refreshData();
     }
 
@@ -204,20 +204,20 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     public static TodayNewsArrivalFragment newInstance(String tag) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

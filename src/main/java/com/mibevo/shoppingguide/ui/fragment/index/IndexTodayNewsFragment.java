@@ -28,7 +28,7 @@ import com.mibevo.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.mibevo.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.widget.HackyViewPager;
-import com.mibevo.shoppingguide.util.LogUtil;
+import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
@@ -130,7 +130,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      */
     private void switchTab(int pos) {
         toggleDeploy(false);
-        viewPagerTodayNew.a(pos, true);
+        viewPagerTodayNew.setCurrentItem(pos, true);
     }
 
     /**
@@ -174,7 +174,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", str);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -186,7 +186,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     @Override
     protected void initUi() {
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         presenter.loadTitle();
         presenter.loadHotSearch();
@@ -262,8 +262,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         ButterKnife.bind(this, view);
         LogUtil.debug("Frag_status------->", "onCreateView");
@@ -276,8 +276,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -310,18 +310,13 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
-    @Override
     public HackyViewPager getViewPager() {
         return viewPagerTodayNew;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         LogUtil.debug("Frag_status------->", "onDestroyView");
     }
@@ -356,8 +351,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("Frag_status------->", "onResume");
     }
 

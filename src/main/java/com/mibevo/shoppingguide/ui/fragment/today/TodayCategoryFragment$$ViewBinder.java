@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public class TodayCategoryFragment$$ViewBinder<T extends TodayCategoryFragment> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -21,18 +21,18 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.presenter.fragment.CategoryGoodsPresenterImpl;
 import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresenter;
 import com.mibevo.shoppingguide.ui.fragment.contract.CategoryFragmentView;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
-import com.mibevo.shoppingguide.ui.widget.BetterRecyclerView;
+import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-		a_2, CategoryFragmentView {
+		OnItemClickListener, CategoryFragmentView {
 
 	@Bind(R.id.swipe_target)
 	BetterRecyclerView recyclerGoodsList;
@@ -83,7 +83,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 				presenter.resetPage();
 				presenter.loadData(70002);
 			} else {
-				presenter.setPage(layoutManager.l());
+				presenter.setPage(layoutManager.findFirstVisibleItemPosition());
 			}
 		}
 	}
@@ -91,9 +91,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	@Override
 	protected void initView() {
 		recyclerGoodsList.setHasFixedSize(true);
-		layoutManager = new GridLayoutManager(h(), 2);
+		layoutManager = new GridLayoutManager(getContext(), 2);
 		recyclerGoodsList.setLayoutManager(layoutManager);
-		recyclerGoodsList.a(new SpaceItemDecoration(
+		recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
 				10003, 8));
 		mSwipeToLoadLayout.setOnRefreshListener(this);
 		isPrepared = true;
@@ -113,23 +113,23 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 	
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 	}
 	
 	@Override
-	public void e() {
-		super.e();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 	@Override
@@ -166,27 +166,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 	@Override
 	public RelativeLayout getParentRelativeLayout() {
-		return IndexTodayNewsFragment.getSharedRelativeLayout();
+		return IndexTodayNewsFragment.getFloatBtn();
 	}
 
 	@Override
 	public LinearLayout getParentLinearLayout() {
-		return IndexTodayNewsFragment.getSharedLinearLayout();
+		return IndexTodayNewsFragment.getFloatBtnNum();
 	}
 
 	@Override
 	public TextView getParentTextView() {
-		return IndexTodayNewsFragment.getSharedTextView();
+		return IndexTodayNewsFragment.getNumCurrent();
 	}
 
 	@Override
 	public TextView getParentSecondTextView() {
-		return IndexTodayNewsFragment.getSharedSecondTextView();
+		return IndexTodayNewsFragment.getNumTotal();
 	}
 
 	@Override
 	public LinearLayout getParentSecondLinearLayout() {
-		return IndexTodayNewsFragment.getSharedSecondLinearLayout();
+		return IndexTodayNewsFragment.getToTopLayout();
 	}
 
 	@Override
@@ -202,7 +202,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	@Override
 	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-		String tabName=g().getString("cid");
+		String tabName=getArguments().getString("cid");
 		if (!TextUtils.isEmpty(tabName)) {
 			cid = tabName;
 		}
@@ -210,7 +210,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public void a(int state) {
+	public void onItemClick(int state) {
 
 	}
 
@@ -232,6 +232,6 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 	@Override
 	public View getParentView() {
-		return IndexTodayNewsFragment.getSharedView();
+		return IndexTodayNewsFragment.getCutLine();
 	}
 }

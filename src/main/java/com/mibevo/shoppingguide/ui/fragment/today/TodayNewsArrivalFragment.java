@@ -63,7 +63,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 			if (this.recyclerNewsArrival.getAdapter() == null) {
 				presenter.refresh();
 			} else {
-				presenter.setPage(layoutManager.l());
+				presenter.setPage(layoutManager.findFirstVisibleItemPosition());
 			}
 		}
 	}
@@ -71,22 +71,22 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	@Override
 	protected void initView() {
 		recyclerNewsArrival.setHasFixedSize(true);
-		layoutManager = new GridLayoutManager(h(), 2);
+		layoutManager = new GridLayoutManager(getContext(), 2);
 		recyclerNewsArrival.setLayoutManager(layoutManager);
-		recyclerNewsArrival.a(new SpaceItemDecoration(10001,8));
+		recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001,8));
 		isPrepared = true;
 		lazyLoad();
 		mSwipeToLoadLayout.setOnRefreshListener(this);
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
@@ -97,8 +97,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
@@ -108,7 +108,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageSelected(int i) {
 
 	}
 
@@ -118,7 +118,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -144,32 +144,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
 	@Override
 	public RelativeLayout getParentRelativeLayout() {
-		return IndexTodayNewsFragment.getSharedRelativeLayout();
+		return IndexTodayNewsFragment.getFloatBtn();
 	}
 
 	@Override
 	public LinearLayout getParentLinearLayout() {
-		return IndexTodayNewsFragment.getSharedLinearLayout();
+		return IndexTodayNewsFragment.getFloatBtnNum();
 	}
 
 	@Override
 	public TextView getParentTextView() {
-		return IndexTodayNewsFragment.getSharedTextView();
+		return IndexTodayNewsFragment.getNumCurrent();
 	}
 
 	@Override
 	public TextView getParentSecondTextView() {
-		return IndexTodayNewsFragment.getSharedSecondTextView();
+		return IndexTodayNewsFragment.getNumTotal();
 	}
 
 	@Override
 	public LinearLayout getParentSecondLinearLayout() {
-		return IndexTodayNewsFragment.getSharedSecondLinearLayout();
+		return IndexTodayNewsFragment.getToTopLayout();
 	}
 
 	@Override
 	public View getParentView() {
-		return IndexTodayNewsFragment.getSharedView();
+		return IndexTodayNewsFragment.getCutLine();
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
 	@Override
 	public void notifyParentFragment() {
-		IndexTodayNewsFragment.onChildNotify();
+		IndexTodayNewsFragment.refreshData();
 	}
 
 
