@@ -73,7 +73,7 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** The clock that decides which flash-sale round is on (the system clock in China's time zone unless set). */
+    /** The clock that decides which flash-sale round is on and the rank's next update (the system clock in China's time zone unless set). */
     public void setClock(Clock clock) {
         this.clock = clock;
     }
@@ -324,7 +324,7 @@ public class StubServer {
         goods.sort((a, b) -> Integer.compare(b.get("sell_num").getAsInt(), a.get("sell_num").getAsInt()));
         JsonArray list = new JsonArray();
         goods.stream().limit(20).forEach(list::add);
-        long now = System.currentTimeMillis() / 1000;
+        long now = clock.millis() / 1000;
         JsonObject rank = new JsonObject();
         rank.add("banner", data.getAsJsonObject("rank").get("banner"));
         rank.addProperty("server_time", now);

@@ -25,7 +25,10 @@ import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
+import java.time.Clock;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +97,7 @@ public class SnapUpActivityTest extends AppTestBase {
 
     @Test
     public void listReloadsWhenItsUpdateTimeComes() throws Exception {
+        server.setClock(Clock.fixed(Instant.parse("2026-12-11T02:30:00Z"), ZoneId.of("Asia/Shanghai")));
         SnapUpActivity rank = open();
         View page = page(rank, 0);
         RecyclerView list = loadedList(rank, page);
