@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.utinity.PriceUtil;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.GoodsDetailRecommendAdapter;
 import com.mibevo.shoppingguide.model.GoodsDetailBean;
 import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
 import com.mibevo.shoppingguide.page.detail.GoodsShareActivity;
 import com.mibevo.shoppingguide.page.detail.bean.GoodsShareBean;
@@ -32,13 +32,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 商品详情：按传入的商品id加载详情与推荐商品，处理购买、图文详情与分享
@@ -100,13 +96,9 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
     @Override
     public void loadPageData() {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "goods/detail");
-        map.put("id", intentBean.getId());
-        view.getActivityHelper().add(ApiFactory.create(BASE_URL)
-                .getGoodsDetail(ParamsUtil.buildParams(map, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        view.getActivityHelper().add(ApiRequest.service()
+                .getGoodsDetail(ApiRequest.params(activity, "goods/detail", "id", intentBean.getId()))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<GoodsDetailBean>>() {
                     @Override
                     public void accept(BaseResult<GoodsDetailBean> result) {
@@ -153,13 +145,9 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
     @Override
     public void loadRecommendGoods() {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "goods/recommend");
-        map.put("id", intentBean.getId());
-        view.getActivityHelper().add(ApiFactory.create(BASE_URL)
-                .getRecommendGoods(ParamsUtil.buildParams(map, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        view.getActivityHelper().add(ApiRequest.service()
+                .getRecommendGoods(ApiRequest.params(activity, "goods/recommend", "id", intentBean.getId()))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<List<GoodsNormalBean>>>() {
                     @Override
                     public void accept(BaseResult<List<GoodsNormalBean>> result) {

@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app3701.R;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.BaseFragmentAdapter;
 import com.mibevo.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.mibevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.mibevo.shoppingguide.page.index.home.presenter.IndexHomePresenter;
@@ -19,20 +18,14 @@ import com.mibevo.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 旧版“今日”页：标题图标、热搜词，分类Tab（第一页新品推荐，其后每个一级分类一页）与展开的分类格子
  */
 public class TodayNewsPresenter {
-
-    private static final String BASE_URL = "http://api.shopping.example/";
 
     private final TodayNewsView view;
     private final List<String> tabNames = new ArrayList<>();
@@ -66,12 +59,9 @@ public class TodayNewsPresenter {
                 loadTabs();
             }
         });
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "list/cates");
-        ApiFactory.create(BASE_URL)
-                .getCategoryList(ParamsUtil.buildParams(map, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getCategoryList(ApiRequest.params(view.getActivity(), "list/cates"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
                     public void accept(ResponseCategoryProNew response) {

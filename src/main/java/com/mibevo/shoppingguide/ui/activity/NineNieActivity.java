@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.BaseFragmentAdapter;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.ui.fragment.CategoryFragment;
@@ -19,13 +18,9 @@ import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 旧版9.9活动页：当前版9.9页的分类Tab，每个分类一页 CategoryFragment；悬浮按钮由各页共用
@@ -70,12 +65,9 @@ public class NineNieActivity extends BaseActivity {
         currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
         totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
         floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "nine/index");
-        helper.add(ApiFactory.create("http://api.shopping.example/")
-                .getNineIndex(ParamsUtil.buildParams(map, this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        helper.add(ApiRequest.service()
+                .getNineIndex(ApiRequest.params(this, "nine/index"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<NineIndexBean>>() {
                     @Override
                     public void accept(BaseResult<NineIndexBean> result) {

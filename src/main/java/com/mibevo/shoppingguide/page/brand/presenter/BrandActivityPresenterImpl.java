@@ -6,9 +6,8 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.BaseFragmentAdapter;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.brand.BrandActivityView;
 import com.mibevo.shoppingguide.page.brand.BrandCategoryListFragment;
 import com.mibevo.shoppingguide.page.brand.bean.BrandBGConfigBean;
@@ -16,13 +15,9 @@ import com.mibevo.shoppingguide.page.brand.bean.BrandPageBean;
 import com.mibevo.shoppingguide.ui.activity.base.BaseFgActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 品牌页：加载顶部配置（标题、顶部图、背景）与Tab，每个Tab一页品牌列表
@@ -46,12 +41,9 @@ public class BrandActivityPresenterImpl implements BrandActivityPresenter {
                 loadData();
             }
         });
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "brand/config");
-        ApiFactory.create("http://api.shopping.example/")
-                .getBrandPage(ParamsUtil.buildParams(map, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getBrandPage(ApiRequest.params(activity, "brand/config"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<BrandPageBean>>() {
                     @Override
                     public void accept(BaseResult<BrandPageBean> result) {

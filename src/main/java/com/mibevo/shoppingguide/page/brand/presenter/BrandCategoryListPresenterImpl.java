@@ -5,19 +5,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.brand.BrandCategoryListView;
 import com.mibevo.shoppingguide.page.brand.adapter.BrandListAdapter;
 import com.mibevo.shoppingguide.page.brand.bean.BrandListItemData;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 品牌Tab页：背景图为列表头，下面是该Tab的品牌及其热推商品；下拉刷新重新加载；页面已销毁时丢弃结果
@@ -48,14 +43,9 @@ public class BrandCategoryListPresenterImpl implements BrandCategoryListPresente
     @Override
     public void loadData(int loadType) {
         view.getErrorLayout().setVisibility(View.GONE);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "brand/list");
-        map.put("cid", String.valueOf(view.getPageId()));
-        map.put("page", "1");
-        ApiFactory.create("http://api.shopping.example/")
-                .getBrandList(ParamsUtil.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getBrandList(ApiRequest.params(view.getHostActivity(), "brand/list", "cid", String.valueOf(view.getPageId()), "page", "1"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<List<BrandListItemData>>>() {
                     @Override
                     public void accept(BaseResult<List<BrandListItemData>> result) {

@@ -5,15 +5,10 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.comments.contract.CommentsContract;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 按淘宝商品id加载评论关键词与评论
@@ -21,13 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 public class CommentsPresenter extends BasePresenter<CommentsContract.CommentsView> {
 
     public void loadComments(Context context, String tbId) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "goods/comments");
-        map.put("tbId", tbId);
-        ApiFactory.create("http://api.shopping.example/")
-                .getGoodsComments(ParamsUtil.buildParams(map, context))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getGoodsComments(ApiRequest.params(context, "goods/comments", "tbId", tbId))
+                .compose(ApiRequest.onMain())
                 .subscribe((BaseResult<GoodsDCommentsResponse> result) -> {
                     if (view != null) view.onCommentsLoaded(result.getData());
                 }, throwable -> {

@@ -5,14 +5,11 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.rank.contract.SnapUpCategoryContract;
 import com.mibevo.shoppingguide.page.rank.contract.SnapUpListContract;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Flowable;
 
@@ -21,20 +18,15 @@ import io.reactivex.Flowable;
  */
 public class SnapUpApi implements SnapUpCategoryContract.CategoryApi, SnapUpListContract.SnapUpListApi {
 
-    private static final String BASE_URL = "http://api.shopping.example/";
-
     @Override
     public Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> loadCategories(Context context) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "rank/cates");
-        return ApiFactory.create(BASE_URL).getSnapUpCategories(ParamsUtil.buildParams(map, context));
+        return ApiRequest.service()
+                .getSnapUpCategories(ApiRequest.params(context, "rank/cates"));
     }
 
     @Override
     public Flowable<BaseResult<SnapUpListItemEntityPhp>> loadSnapUpList(Context context, String pageId) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "rank/list");
-        map.put("cid", pageId);
-        return ApiFactory.create(BASE_URL).getSnapUpList(ParamsUtil.buildParams(map, context));
+        return ApiRequest.service()
+                .getSnapUpList(ApiRequest.params(context, "rank/list", "cid", pageId));
     }
 }

@@ -7,19 +7,14 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewListView;
 import com.mibevo.shoppingguide.page.index.ddq.adapter.IndexDdqListAdapter;
 import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 请求一场的商品；悬浮按钮（各场共用）滚动时显示“当前/总数”，停下后显示回到顶部
@@ -102,13 +97,9 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "ddq/goods");
-        map.put("round", view.getRoundBean().getRound());
-        ApiFactory.create("http://api.shopping.example/")
-                .getDdqGoods(ParamsUtil.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getDdqGoods(ApiRequest.params(view.getHostActivity(), "ddq/goods", "round", view.getRoundBean().getRound()))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<DdqNewDataBean>>() {
                     @Override
                     public void accept(BaseResult<DdqNewDataBean> result) {

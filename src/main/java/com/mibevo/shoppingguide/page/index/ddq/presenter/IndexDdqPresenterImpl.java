@@ -5,22 +5,17 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.model.RushBuyRoundBean;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
 import com.mibevo.shoppingguide.page.index.ddq.IndexDdqNewView;
 import com.mibevo.shoppingguide.ui.widget.HackyViewPager;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 请求当天场次，每场一页，指示条与翻页联动，选中当前场
@@ -37,12 +32,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
     public void loadData() {
         view.getLinearLoading().setVisibility(View.VISIBLE);
         view.getLinearErrorReload().setVisibility(View.GONE);
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "ddq/rounds");
-        ApiFactory.create("http://api.shopping.example/")
-                .getDdqRounds(ParamsUtil.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getDdqRounds(ApiRequest.params(view.getHostActivity(), "ddq/rounds"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<List<RushBuyRoundBean>>>() {
                     @Override
                     public void accept(BaseResult<List<RushBuyRoundBean>> result) {

@@ -7,9 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.adapter.BaseFragmentAdapter;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.nine.IndexNineView;
 import com.mibevo.shoppingguide.page.index.nine.adapter.NineNavigationAdapter;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineIndexBean;
@@ -20,20 +19,15 @@ import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 9.9页：加载顶部导航入口与分类Tab，每个分类一页商品；下拉刷新导航与当前页商品；推送按url跳转
  */
 public class IndexNinePresenter {
 
-    private static final String BASE_URL = "http://api.shopping.example/";
     private static final int NAVIGATION_COLUMNS = 5;
 
     private final IndexNineView view;
@@ -58,12 +52,9 @@ public class IndexNinePresenter {
         if (loadType == 70002) {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("r", "nine/index");
-        ApiFactory.create(BASE_URL)
-                .getNineIndex(ParamsUtil.buildParams(map, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        ApiRequest.service()
+                .getNineIndex(ApiRequest.params(view.getHostActivity(), "nine/index"))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<NineIndexBean>>() {
                     @Override
                     public void accept(BaseResult<NineIndexBean> result) {

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.page.index.personal.PersonalCenterView;
 import com.mibevo.shoppingguide.page.index.personal.adapter.PersonalGridAdapter;
@@ -21,10 +20,7 @@ import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.LoginUtil;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,10 +80,9 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
             return;
         }
         userLoading = true;
-        ApiFactory.create("http://api.shopping.example/")
+        ApiRequest.service()
                 .getUserInfo(params("user/info"))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ApiRequest.onMain())
                 .subscribe(result -> {
                     userLoading = false;
                     if (result.getStatus() == 1 && result.getData() != null && LoginUtil.isLoggedIn(activity())) {
@@ -105,10 +100,9 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
             return;
         }
         contentLoading = true;
-        ApiFactory.create("http://api.shopping.example/")
+        ApiRequest.service()
                 .getPersonalConfig(params("personal/config"))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ApiRequest.onMain())
                 .subscribe(result -> {
                     contentLoading = false;
                     if (result.getStatus() == 1 && result.getData() != null) {
@@ -122,10 +116,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
     }
 
     private Map<String, String> params(String route) {
-        Map<String, String> map = new HashMap<>();
-        map.put("r", route);
-        map.put("user", LoginUtil.getUserName(activity()));
-        return ParamsUtil.buildParams(map, activity());
+        return ApiRequest.params(activity(), route, "user", LoginUtil.getUserName(activity()));
     }
 
     /** 用户信息；null 为未登录 */
