@@ -3,7 +3,6 @@ package com.mibevo.shoppingguide.presenter.fragment;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresenter;
 import com.mibevo.shoppingguide.ui.fragment.view.CategoryFragmentView;
@@ -78,9 +77,7 @@ public class CategoryGoodsPresenterImpl implements CategoryGoodsPresenter {
         view.getOrderRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                sort = checkedId == R.id.rbt_order_by_latest ? "latest"
-                        : checkedId == R.id.rbt_order_by_sell ? "sell"
-                        : checkedId == R.id.rbt_order_by_price ? "price" : "average";
+                sort = NineGoodsPager.sortOf(checkedId);
                 pager.load(NineGoodsPager.LOAD_FIRST);
             }
         });

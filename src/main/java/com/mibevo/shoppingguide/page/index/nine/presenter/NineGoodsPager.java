@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_net.param.ParamsUtil;
 import com.mibevo.shoppingguide.network.ApiFactory;
@@ -57,6 +58,13 @@ public class NineGoodsPager {
     private int total;
     private boolean loading;
     private Disposable request;
+
+    /** 排序按钮对应的排序参数：最新、销量、价格，其余为综合 */
+    public static String sortOf(int checkedId) {
+        return checkedId == R.id.rbt_order_by_latest ? "latest"
+                : checkedId == R.id.rbt_order_by_sell ? "sell"
+                : checkedId == R.id.rbt_order_by_price ? "price" : "average";
+    }
 
     public NineGoodsPager(Activity activity, RecyclerView recycler, SwipeToLoadLayout swipeLayout, View loadingView,
                           View errorView, View reloadButton, Query query) {
