@@ -35,19 +35,17 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.header = header;
     }
 
-    /** 第一页：替换全部商品 */
-    public void setGoods(List<GoodsNormalBean> goods, boolean hasMore) {
-        goodsList.clear();
-        goodsList.addAll(goods);
-        this.hasMore = hasMore;
+    /** 一页商品：第一页替换全部，之后接在后面；满一页时还有下一页，返回是否还有 */
+    public boolean showPage(List<GoodsNormalBean> goods, int page, int pageSize) {
+        if (page == 1) {
+            goodsList.clear();
+        }
+        if (goods != null) {
+            goodsList.addAll(goods);
+        }
+        hasMore = goods != null && goods.size() == pageSize;
         notifyDataSetChanged();
-    }
-
-    /** 下一页：接在后面 */
-    public void addGoods(List<GoodsNormalBean> goods, boolean hasMore) {
-        goodsList.addAll(goods);
-        this.hasMore = hasMore;
-        notifyDataSetChanged();
+        return hasMore;
     }
 
     public int getGoodsCount() {

@@ -4,7 +4,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.mibevo.shoppingguide.model.GoodsNormalBean;
 import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.home.IHomeCategoryView;
 import com.mibevo.shoppingguide.page.index.home.IndexHomeNewFragment;
@@ -12,8 +11,6 @@ import com.mibevo.shoppingguide.page.index.home.adapter.HomeGoodsAdapter;
 import com.mibevo.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 首页分类栏目：该分类的商品，按排序栏排序，分页加载（滚到底部加载下一页），失败显示错误页
@@ -119,15 +116,8 @@ public class HomeCategoryPresenter implements IHomeCategoryPresenter {
                 .subscribe(result -> {
                     loading = false;
                     view.getSwipeToLoadLayout().setRefreshing(false);
-                    List<GoodsNormalBean> goods = result.getData() != null ? result.getData()
-                            : new ArrayList<GoodsNormalBean>();
                     page = target;
-                    hasMore = goods.size() == PAGE_SIZE;
-                    if (target == 1) {
-                        adapter.setGoods(goods, hasMore);
-                    } else {
-                        adapter.addGoods(goods, hasMore);
-                    }
+                    hasMore = adapter.showPage(result.getData(), target, PAGE_SIZE);
                 }, error -> {
                     loading = false;
                     view.getSwipeToLoadLayout().setRefreshing(false);

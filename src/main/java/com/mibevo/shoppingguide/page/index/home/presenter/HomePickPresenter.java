@@ -196,15 +196,8 @@ public class HomePickPresenter {
                 .subscribe(result -> {
                     loading = false;
                     view.getSwipeLayout().setRefreshing(false);
-                    List<GoodsNormalBean> goods = result.getData() != null ? result.getData()
-                            : new ArrayList<GoodsNormalBean>();
                     page = target;
-                    hasMore = goods.size() == HomeCategoryPresenter.PAGE_SIZE;
-                    if (target == 1) {
-                        adapter.setGoods(goods, hasMore);
-                    } else {
-                        adapter.addGoods(goods, hasMore);
-                    }
+                    hasMore = adapter.showPage(result.getData(), target, HomeCategoryPresenter.PAGE_SIZE);
                 }, error -> {
                     loading = false;
                     view.getSwipeLayout().setRefreshing(false);
