@@ -140,6 +140,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 int y = (int) event.getRawY();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        touchLastX = x;
+                        touchLastY = y;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int offsetX = x - touchLastX;

@@ -27,6 +27,7 @@ import com.mibevo.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import java.time.Clock;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 
@@ -152,6 +153,9 @@ public class IndexDdqNewFragmentTest extends AppTestBase {
         assertTrue(IndexDdqNewFragment.scrollOffset < 0);
 
         SwipeToLoadLayout swipe = page.getSwipeLayout();
+        drag(swipe, 350, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("an upward swipe keeps the app bar collapsed", IndexDdqNewFragment.scrollOffset < 0);
         drag(swipe, 300, 500);
         assertFalse("the swipe opens the app bar instead of refreshing", swipe.isRefreshing());
         idleUntil(() -> IndexDdqNewFragment.scrollOffset == 0);
