@@ -16,8 +16,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ApiRequest {
 
+    public static final String BASE_URL = "http://api.shopping.example/";
+
     public static ApiService service() {
-        return ApiFactory.create("http://api.shopping.example/");
+        return ApiFactory.create(BASE_URL);
     }
 
     /** keyValues：键、值交替 */
@@ -27,6 +29,11 @@ public class ApiRequest {
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             map.put(keyValues[i], keyValues[i + 1]);
         }
+        return params(context, map);
+    }
+
+    /** map：已放好路由r与条件 */
+    public static Map<String, String> params(Context context, Map<String, String> map) {
         return ParamsUtil.buildParams(map, context);
     }
 

@@ -41,8 +41,6 @@ import io.reactivex.functions.Consumer;
  */
 public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
 
-    private static final String BASE_URL = "http://api.shopping.example/";
-
     private final GoodsDetailView view;
     private final Activity activity;
     private IntentGoodsDetailBean intentBean;
@@ -166,7 +164,7 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
     @Override
     public void showGraphicDetails() {
         view.getProgressBar().setVisibility(View.VISIBLE);
-        view.getGoodsDetailWebview().loadUrl(ApiFactory.baseUrl(BASE_URL) + "?r=goods/graphic&id=" + intentBean.getId());
+        view.getGoodsDetailWebview().loadUrl(ApiFactory.baseUrl(ApiRequest.BASE_URL) + "?r=goods/graphic&id=" + intentBean.getId());
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.favorite.CollectView;
 import com.mibevo.shoppingguide.page.favorite.adapter.CollectGoodsAdapter;
 import com.mibevo.shoppingguide.page.favorite.bean.CollectGoodsBean;
@@ -16,13 +15,9 @@ import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.common.LoginUtil;
 
 import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 收藏：未登录显示去登录；登录后加载用户的收藏（首次显示加载中，出错显示重新加载）；
@@ -83,18 +78,11 @@ public class CollectPresenterImpl implements CollectPresenter, CollectGoodsAdapt
     private void request(String route, String ids) {
         loading = true;
         Activity activity = view.getAttachedActivity();
-        Map<String, String> map = new HashMap<>();
-        map.put("r", route);
-        map.put("user", LoginUtil.getUserName(activity));
-        if (ids != null) {
-            map.put("ids", ids);
-        }
-        Map<String, String> params = ParamsUtil.buildParams(map, activity);
+        String user = LoginUtil.getUserName(activity);
         Flowable<BaseResult<List<CollectGoodsBean>>> call = ids == null
-                ? ApiFactory.create("http://api.shopping.example/").getCollectList(params)
-                : ApiFactory.create("http://api.shopping.example/").deleteCollect(params);
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                ? ApiRequest.service().getCollectList(ApiRequest.params(activity, route, "user", user))
+                : ApiRequest.service().deleteCollect(ApiRequest.params(activity, route, "user", user, "ids", ids));
+        call.compose(ApiRequest.onMain())
                 .subscribe(result -> {
                     loaded();
                     if (result.getStatus() == 1 && result.getData() != null) {

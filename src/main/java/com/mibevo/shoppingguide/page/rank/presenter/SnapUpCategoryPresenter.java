@@ -5,13 +5,12 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.mvp.BasePresenter;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.rank.contract.SnapUpCategoryContract;
 
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 疯抢榜分类
@@ -23,8 +22,7 @@ public class SnapUpCategoryPresenter extends BasePresenter<SnapUpCategoryContrac
     public void loadCategories(Context context) {
         view.showLoading("");
         api.loadCategories(context)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<List<SnapUpCategoryEntityPhp>>>() {
                     @Override
                     public void accept(BaseResult<List<SnapUpCategoryEntityPhp>> result) {

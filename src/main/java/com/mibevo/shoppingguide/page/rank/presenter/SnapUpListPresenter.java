@@ -5,11 +5,10 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BasePresenter;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.rank.contract.SnapUpListContract;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 疯抢榜单：加载某分类的榜单，加载中显示骨架，出错交给View
@@ -24,8 +23,7 @@ public class SnapUpListPresenter extends BasePresenter<SnapUpListContract.SnapUp
         }
         view.showLoading("");
         api.loadSnapUpList(context, pageId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<SnapUpListItemEntityPhp>>() {
                     @Override
                     public void accept(BaseResult<SnapUpListItemEntityPhp> result) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.param.ParamsUtil;
-import com.mibevo.shoppingguide.network.ApiFactory;
+import com.mibevo.shoppingguide.network.ApiRequest;
 import com.mibevo.shoppingguide.page.index.nine.adapter.NineGoodsListAdapter;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineGoodsListBean;
 import com.mibevo.shoppingguide.util.common.LogUtil;
@@ -18,10 +17,8 @@ import com.mibevo.shoppingguide.util.common.LogUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 9.9商品列表的分页加载：首次加载、下拉刷新、滑到底部加载下一页；
@@ -32,7 +29,6 @@ public class NineGoodsPager {
     public static final int LOAD_REFRESH = 70001;
     public static final int LOAD_FIRST = 70002;
     public static final int LOAD_MORE = 70003;
-    private static final String BASE_URL = "http://api.shopping.example/";
     private static final String PAGE_SIZE = "10";
 
     /** 请求参数：路由与筛选条件 */
@@ -153,10 +149,9 @@ public class NineGoodsPager {
         query.fill(params);
         params.put("page", String.valueOf(nextPage));
         params.put("page_size", PAGE_SIZE);
-        request = ApiFactory.create(BASE_URL)
-                .getNineGoods(ParamsUtil.buildParams(params, activity))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        request = ApiRequest.service()
+                .getNineGoods(ApiRequest.params(activity, params))
+                .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<BaseResult<NineGoodsListBean>>() {
                     @Override
                     public void accept(BaseResult<NineGoodsListBean> result) {
