@@ -353,8 +353,12 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
         System.setProperty("api.base.url", server.baseUrl());
         home.findViewById(R.id.btn_net_error_reload).performClick();
         assertEquals(View.GONE, error.getVisibility());
-        idleUntil(() -> pager(activity).getAdapter() != null);
+        View ad = home.findViewById(R.id.linear_float_base);
+        idleUntil(() -> pager(activity).getAdapter() != null && ad.getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.index_home_strategy_base).isShown() && IndexHomePresenter.hotSearchList.size() == 4);
         assertEquals(9, pager(activity).getAdapter().getCount());
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(4, IndexHomePresenter.hotSearchList.size());
     }
 
     @Test

@@ -113,7 +113,10 @@ public class IndexHomePresenter {
                     error.findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            loadSignInfo();
+                            loadSearchRecommend();
                             loadCategoryData();
+                            initFloatAd();
                         }
                     });
                 });
