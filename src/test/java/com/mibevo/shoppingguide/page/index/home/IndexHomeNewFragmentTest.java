@@ -2,6 +2,7 @@ package com.mibevo.shoppingguide.page.index.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +254,19 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
         home.findViewById(R.id.index_home_v_pop_close).performClick();
         idleUntil(() -> pop.getVisibility() == View.GONE);
         assertEquals(View.GONE, pop.getVisibility());
+
+        open.performClick();
+        layout(activity.getWindow().getDecorView());
+        View strategy = home.findViewById(R.id.linear_index_home_strategy_btn);
+        idleUntil(strategy::isShown);
+        int[] at = new int[2];
+        strategy.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] + 4, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, at[0] + 4, at[1] + 4, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the open pop covers the strategy entry", nextStarted(activity));
+        idleUntil(() -> pop.getVisibility() == View.GONE);
 
         open.performClick();
         back(activity);
