@@ -375,6 +375,7 @@ public class StubServer {
         }
         JsonObject user = data.getAsJsonObject("user").deepCopy();
         user.addProperty("nickname", name);
+        user.addProperty("signed", signs.contains(name + "|" + LocalDate.now(clock)) ? 1 : 0);
         return user;
     }
 

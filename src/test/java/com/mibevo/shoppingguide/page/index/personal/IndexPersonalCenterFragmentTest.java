@@ -17,6 +17,7 @@ import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.page.personal.login.UserLoginActivity;
 import com.mibevo.shoppingguide.page.personal.setting.UserSettingNewActivity;
+import com.mibevo.shoppingguide.page.point.SignInActivity;
 import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 import com.mibevo.shoppingguide.ui.widget.NotifyingScrollView;
@@ -76,6 +77,15 @@ public class IndexPersonalCenterFragmentTest extends AppTestBase {
         assertEquals("128.30", text(activity, R.id.tv_personal_module_point_info_estimate_last_month));
         assertEquals("http://m.shopping.example/points/withdraw", clickAndGetStarted(activity,
                 find(activity, R.id.linear_personal_module_point_info_withdraw)).getStringExtra(WebViewActivity.INTENT_URL));
+        Intent toSign = clickAndGetStarted(activity, find(activity, R.id.linear_personal_sign_in));
+        assertEquals(SignInActivity.class.getName(), toSign.getComponent().getClassName());
+        indexController.pause();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, toSign).setup().get();
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        idleUntil(() -> "今日已签到".equals(((TextView) signIn.findViewById(R.id.tv_sign_in_state)).getText().toString()));
+        indexController.resume();
+        idleUntil(() -> text(activity, R.id.tv_sign_remind).equals("已连续签到3天"));
+        assertEquals(View.GONE, find(activity, R.id.linear_not_sign_remind).getVisibility());
     }
 
     @Test

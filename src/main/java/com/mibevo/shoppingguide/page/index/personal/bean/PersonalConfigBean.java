@@ -5,11 +5,10 @@ import com.dtk.lib_base.entity.JumpBean;
 import java.util.List;
 
 /**
- * 个人中心的配置：签到、积分规则、提现、积分商城、订单、足迹的跳转，活动图与三组工具
+ * 个人中心的配置：积分规则、提现、积分商城、订单、足迹的跳转，活动图与三组工具
  */
 public class PersonalConfigBean {
 
-    private JumpBean sign;
     private JumpBean point_rules;
     private JumpBean withdraw;
     private JumpBean store;
@@ -19,10 +18,6 @@ public class PersonalConfigBean {
     private List<PersonalEntryBean> tk_tools;
     private List<PersonalEntryBean> activities;
     private List<PersonalEntryBean> tools;
-
-    public JumpBean getSign() {
-        return sign;
-    }
 
     public JumpBean getPoint_rules() {
         return point_rules;

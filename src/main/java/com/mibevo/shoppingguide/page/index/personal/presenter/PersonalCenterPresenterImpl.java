@@ -15,6 +15,7 @@ import com.mibevo.shoppingguide.page.index.personal.bean.PersonalConfigBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalEntryBean;
 import com.mibevo.shoppingguide.page.index.personal.bean.PersonalUserBean;
 import com.mibevo.shoppingguide.page.personal.login.UserLoginActivity;
+import com.mibevo.shoppingguide.page.point.SignInActivity;
 import com.mibevo.shoppingguide.ui.widget.MyGridView;
 import com.mibevo.shoppingguide.util.JumpUtil;
 import com.mibevo.shoppingguide.util.common.LogUtil;
@@ -45,7 +46,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
         view.getLoginRegisterText().setOnClickListener(v -> toLogin());
         view.getSignInLayout().setOnClickListener(v -> {
             if (LoginUtil.isLoggedIn(activity())) {
-                JumpUtil.jump(activity(), config.getSign());
+                activity().startActivity(new Intent(activity(), SignInActivity.class));
             } else {
                 toLogin();
             }
