@@ -65,11 +65,14 @@ public class StartApp extends AppTestBase {
             }
         }
         View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        // a pager's smooth scroll is applied while drawing: draw, lay out the result, then draw and print it
         layout(root);
+        root.draw(new Canvas(bitmap));
+        layout(root);
+        root.draw(new Canvas(bitmap));
         System.out.println("-- texts on screen (" + current.getClass().getSimpleName() + "):");
         print(root);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
