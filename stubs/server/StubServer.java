@@ -498,7 +498,7 @@ public class StubServer {
             keyword.addProperty("count", count.getValue());
             keywords.add(keyword);
         }
-        int size = Integer.parseInt(params.getOrDefault("page_size", "20"));
+        int size = Integer.parseInt(params.getOrDefault("page_size", String.valueOf(all.size())));
         int from = (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
