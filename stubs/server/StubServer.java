@@ -435,14 +435,14 @@ public class StubServer {
     }
 
     /**
-     * One page (parameters page from 1, page_size) of the goods that pass the filter, ordered by the parameter
+     * One page (parameters page from 1, page_size) of the 9.9 goods (price 9.9 or less) that pass the filter, ordered by the parameter
      * sort (latest: newest start first, sell: most sold first, price: cheapest first, else as in the data):
      * {"total": number of goods that pass, "list": [the page's goods]}.
      */
     private JsonObject goodsPage(Map<String, String> params, Predicate<JsonObject> filter) {
         List<JsonObject> passed = new ArrayList<>();
         for (JsonElement goods : data.getAsJsonArray("goods")) {
-            if (filter.test(goods.getAsJsonObject())) {
+            if (goods.getAsJsonObject().get("price").getAsDouble() <= 9.9 && filter.test(goods.getAsJsonObject())) {
                 passed.add(goods.getAsJsonObject());
             }
         }

@@ -145,7 +145,7 @@ public class SnapUpActivityTest extends AppTestBase {
         retry.performClick();
         RecyclerView list = loadedList(rank, failed);
         assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());
-        assertEquals("4 goods of 数码: top three, one row, footer", 3, list.getAdapter().getItemCount());
+        assertEquals("6 goods of 数码: top three, three rows, footer", 5, list.getAdapter().getItemCount());
         assertNull(rank.findViewById(R.id.skeleton_snap_up));
     }
 }

@@ -83,7 +83,7 @@ public class GoodsDetailActivityTest extends AppTestBase {
     public void recommendedGoodsOfTheCategoryOpenTheirOwnDetail() throws Exception {
         GoodsDetailActivity detail = openDetail();
         RecyclerView recommend = (RecyclerView) detail.findViewById(R.id.recycler_view_recommend);
-        assertEquals("the other goods of its category", 3, recommend.getAdapter().getItemCount());
+        assertEquals("the other goods of its category", 5, recommend.getAdapter().getItemCount());
         recommend.getChildAt(1).performClick();
         IntentGoodsDetailBean next = (IntentGoodsDetailBean) shadowOf(detail).getNextStartedActivity()
                 .getSerializableExtra(GoodsNavigator.INTENT_BEAN);

@@ -192,11 +192,11 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
         assertEquals("碎花雪纺连衣裙", firstGoods(activity, 1));
         layout(activity.getWindow().getDecorView());
         idleUntil(() -> "没有更多了".equals(footer(column)));
-        assertEquals("the second page came empty", 4, goodsCount(activity, 1));
+        assertEquals("the second page came empty", 6, goodsCount(activity, 1));
 
         ((ViewGroup) column.findViewById(R.id.order_view_today_category)).getChildAt(3).performClick();
-        idleUntil(() -> firstGoods(activity, 1).equals("高腰阔腿牛仔裤"));
-        assertEquals("高腰阔腿牛仔裤", firstGoods(activity, 1));
+        idleUntil(() -> firstGoods(activity, 1).equals("冰丝防晒袖套"));
+        assertEquals("冰丝防晒袖套", firstGoods(activity, 1));
 
         server.stop();
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) column.findViewById(R.id.swipeToLoadLayout);

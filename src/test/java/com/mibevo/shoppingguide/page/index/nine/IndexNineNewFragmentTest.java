@@ -101,8 +101,8 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         strip.getTabAt(1).performClick();
         assertEquals(1, pager(activity).getCurrentItem());
         idleUntil(() -> count(activity, 1) > 0);
-        assertEquals("only the goods of the category", 4, count(activity, 1));
-        assertEquals("碎花雪纺连衣裙", title(activity, 1, 0));
+        assertEquals("only the 9.9 goods of the category", 2, count(activity, 1));
+        assertEquals("纯棉短袜五双", title(activity, 1, 0));
 
         pager(activity).setCurrentItem(3);
         assertTrue(strip.getTabAt(3).isSelected());
@@ -113,18 +113,18 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         IndexActivity activity = startNine();
         assertEquals(2, ((GridLayoutManager) list(activity, 0).getLayoutManager()).getSpanCount());
         assertEquals(10, count(activity, 0));
-        assertEquals("碎花雪纺连衣裙", title(activity, 0, 0));
+        assertEquals("纯棉短袜五双", title(activity, 0, 0));
 
         page(activity, 0).findViewById(R.id.rbt_order_by_price).performClick();
-        idleUntil(() -> title(activity, 0, 0).equals("高腰阔腿牛仔裤"));
-        assertEquals("cheapest first", "高腰阔腿牛仔裤", title(activity, 0, 0));
+        idleUntil(() -> title(activity, 0, 0).equals("无痕粘钩十个"));
+        assertEquals("cheapest first", "无痕粘钩十个", title(activity, 0, 0));
         page(activity, 0).findViewById(R.id.rbt_order_by_sell).performClick();
-        idleUntil(() -> title(activity, 0, 0).equals("加厚浴巾"));
-        assertEquals("most sold first", "加厚浴巾", title(activity, 0, 0));
+        idleUntil(() -> title(activity, 0, 0).equals("辣条大礼包"));
+        assertEquals("most sold first", "辣条大礼包", title(activity, 0, 0));
 
         list(activity, 0).scrollBy(0, 100000);
-        idleUntil(() -> count(activity, 0) == 20);
-        assertEquals("the end of the list loads the next page", 20, count(activity, 0));
+        idleUntil(() -> count(activity, 0) == 14);
+        assertEquals("the end of the list loads the next page", 14, count(activity, 0));
 
         IndexNineNewFragment.appBarLayout.setExpanded(false, false);
         layout(activity.getWindow().getDecorView());
@@ -137,7 +137,7 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         assertTrue(IndexNineNewFragment.swipeToLoadLayout.isRefreshing());
         idleUntil(() -> count(activity, 0) == 10);
         assertEquals("refresh reloads the first page", 10, count(activity, 0));
-        assertEquals("加厚浴巾", title(activity, 0, 0));
+        assertEquals("辣条大礼包", title(activity, 0, 0));
     }
 
     @Test
@@ -167,8 +167,8 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
         IntentGoodsDetailBean bean = (IntentGoodsDetailBean) started.getSerializableExtra(GoodsNavigator.INTENT_BEAN);
-        assertEquals("1002", bean.getId());
-        assertEquals("纯棉短袖T恤女", bean.getGoodsName());
+        assertEquals("1030", bean.getId());
+        assertEquals("冰丝防晒袖套", bean.getGoodsName());
     }
 
     private static Intent push(String url) {

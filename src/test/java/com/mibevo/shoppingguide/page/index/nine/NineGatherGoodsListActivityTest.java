@@ -50,7 +50,7 @@ public class NineGatherGoodsListActivityTest extends AppTestBase {
         assertEquals(10, count(activity));
 
         RecyclerView list = activity.getRecyclerView();
-        for (int expected : new int[]{20, 21}) {
+        for (int expected : new int[]{14}) {
             layout(activity.getWindow().getDecorView());
             list.scrollBy(0, 100000);
             idleUntil(() -> count(activity) == expected);
