@@ -143,6 +143,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
                 BackToTopHelper.update(scrollY, oldScrollY, linearFloatBtnToTop, scrollViewGoodsDetail);
             }
         });
+        TitleBarAnimator.animate(0, 0, linearTitleBac, viewTitleCutLine, tvTitleGoodsName, viewTitleLeftBac, viewTitleRightBac, imageTitleLeft, imageTitleRight);
         linearTitleLeft.setOnClickListener(this);
         linearTitleRight.setOnClickListener(this);
         linearTopToGraphicDetails.setOnClickListener(this);

@@ -84,10 +84,10 @@ public class GoodsDetailActivityTest extends AppTestBase {
         GoodsDetailActivity detail = openDetail();
         RecyclerView recommend = (RecyclerView) detail.findViewById(R.id.recycler_view_recommend);
         assertEquals("the other goods of its category", 3, recommend.getAdapter().getItemCount());
-        recommend.getChildAt(1).performClick();
+        recommend.getChildAt(2).performClick();
         IntentGoodsDetailBean next = (IntentGoodsDetailBean) shadowOf(detail).getNextStartedActivity()
                 .getSerializableExtra(GoodsNavigator.INTENT_BEAN);
-        assertEquals("1003", next.getId());
+        assertEquals("the third, in the second row, shows too", "1004", next.getId());
     }
 
     @Test
@@ -96,6 +96,8 @@ public class GoodsDetailActivityTest extends AppTestBase {
         View scroll = detail.findViewById(R.id.scrollView_goods_detail);
         View toTop = detail.findViewById(R.id.linear_float_btn_to_top);
         View root = detail.getWindow().getDecorView();
+        assertEquals("it opens at the top", 0, scroll.getScrollY());
+        assertEquals("the title bar as at the top", 0, detail.findViewById(R.id.linear_title_bac).getBackground().getAlpha());
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 400);
