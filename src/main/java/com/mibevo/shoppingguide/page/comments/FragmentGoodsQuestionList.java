@@ -113,6 +113,12 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         else load_status_view.showContent();
     }
 
+    @Override
+    public void onError(Throwable e) {
+        if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
+        load_status_view.showError();
+    }
+
     private void loadQuestions() {
         ((QuestionListPresenter) getPresenter()).loadQuestionList(activity, tbId);
     }

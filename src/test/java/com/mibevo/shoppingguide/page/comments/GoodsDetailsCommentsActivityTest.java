@@ -88,10 +88,15 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:9/");
         refresh(activity, R.id.frame_comments);
         assertEquals(true, shown(activity, R.id.frame_comments, R.id.btn_load_status_retry));
+        refresh(activity, R.id.frame_questions);
+        assertEquals(true, shown(activity, R.id.frame_questions, R.id.btn_load_status_retry));
         System.setProperty("api.base.url", serverUrl);
         activity.findViewById(R.id.frame_comments).findViewById(R.id.btn_load_status_retry).performClick();
         idleUntil(() -> !shown(activity, R.id.frame_comments, R.id.btn_load_status_retry));
         assertEquals(true, list(activity, R.id.frame_comments).isShown());
+        activity.findViewById(R.id.frame_questions).findViewById(R.id.btn_load_status_retry).performClick();
+        idleUntil(() -> list(activity, R.id.frame_questions).isShown());
+        assertEquals(3, list(activity, R.id.frame_questions).getAdapter().getItemCount());
 
         GoodsDetailsCommentsActivity none = openComments("女装", "针织开衫外套");
         idleUntil(() -> shown(none, R.id.frame_comments, R.id.tv_load_status_empty));
