@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.AppTestBase;
 import com.mibevo.shoppingguide.model.IntentGoodsDetailBean;
+import com.mibevo.shoppingguide.page.brand.BrandActivity;
 import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 import com.mibevo.shoppingguide.page.personal.login.UserLoginActivity;
 import com.mibevo.shoppingguide.page.personal.setting.UserSettingNewActivity;
@@ -106,6 +107,9 @@ public class IndexPersonalCenterFragmentTest extends AppTestBase {
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1009", ((IntentGoodsDetailBean) goods.getSerializableExtra(GoodsNavigator.INTENT_BEAN)).getId());
+        activities.getChildAt(3).performClick();
+        assertEquals("the app's own brand page", BrandActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         GridView tools = (GridView) find(activity, R.id.grid_personal_center_tools);
         assertEquals("常见问题", ((TextView) tools.getChildAt(0).findViewById(R.id.tv_personal_grid_title)).getText().toString());
 
