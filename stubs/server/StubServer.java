@@ -144,7 +144,7 @@ public class StubServer {
                 return entry != null ? entry : JsonNull.INSTANCE;
             case "point/sign":
                 if (!user(params).isEmpty()) {
-                    signs.add(user(params) + "|" + LocalDate.now(clock));
+                    signs.add(signKey(user(params)));
                 }
                 return signInfo(user(params));
             case "point/sign_info":
@@ -190,8 +190,13 @@ public class StubServer {
     /** Whether the user has signed in today, and the reminder. */
     private JsonObject signInfo(String user) {
         JsonObject info = home().getAsJsonObject("sign").deepCopy();
-        info.addProperty("signed", signs.contains(user + "|" + LocalDate.now(clock)));
+        info.addProperty("signed", signs.contains(signKey(user)));
         return info;
+    }
+
+    /** The key of a user's sign-in today in signs. */
+    private String signKey(String user) {
+        return user + "|" + LocalDate.now(clock);
     }
 
     /** The pick modules; the flash sale round ends at the next multiple of round_hours, its goods by id. */
@@ -375,7 +380,7 @@ public class StubServer {
         }
         JsonObject user = data.getAsJsonObject("user").deepCopy();
         user.addProperty("nickname", name);
-        user.addProperty("signed", signs.contains(name + "|" + LocalDate.now(clock)) ? 1 : 0);
+        user.addProperty("signed", signs.contains(signKey(name)) ? 1 : 0);
         return user;
     }
 
