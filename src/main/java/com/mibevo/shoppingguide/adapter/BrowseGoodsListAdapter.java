@@ -96,7 +96,7 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         for (Foot_Goods_Local item : list) {
             int insertPosition = goodsList.size();
             goodsList.add(item);
-            notifyItemInserted(insertPosition + 1);
+            notifyItemInserted(insertPosition);
         }
     }
 
@@ -152,7 +152,7 @@ public class BrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setLoadCount(int loadCount) {
         this.loadCount = loadCount;
         notifyDataSetChanged();
-        notifyItemChanged(goodsList.size() + 1);
+        notifyItemChanged(goodsList.size());
     }
 
     public Foot_Goods_Local getGoods(int position) {

@@ -71,7 +71,7 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int clickPosition = holder.d();
+                    final int clickPosition = holder.getAdapterPosition();
                     listener.onItemClick(v, clickPosition);
                 }
             });
@@ -83,7 +83,7 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int clickPosition = holder.d();
+                    final int clickPosition = holder.getAdapterPosition();
                     listener.onItemClick(v, clickPosition);
                 }
             });
@@ -100,11 +100,11 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
         for (GoodsNormalBean item : list) {
             int insertPosition = goodsList.size();
             goodsList.add(item);
-            d(insertPosition + 2);
+            notifyItemInserted(insertPosition);
 
         }
     }
@@ -203,7 +203,7 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void setGoodsList(List<GoodsNormalBean> goodsList) {
         this.goodsList = goodsList;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void setLoadCount(int loadCount) {
         this.loadCount = loadCount;
-        c(goodsList.size() + 0);
+        notifyItemChanged(goodsList.size() + 0);
     }
 
     public GoodsNormalBean getGoods(int position) {

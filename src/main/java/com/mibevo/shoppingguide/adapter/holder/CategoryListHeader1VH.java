@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app3701.R;
 
@@ -18,8 +19,9 @@ public class CategoryListHeader1VH extends RecyclerView.ViewHolder implements Vi
     @Bind(R.id.image_category_list_header1)
     ImageView toCategoryDesc;
 
-    protected CategoryListHeader1VH() {
-        super(null);
+    public CategoryListHeader1VH(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

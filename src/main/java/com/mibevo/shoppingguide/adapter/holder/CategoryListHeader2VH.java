@@ -10,8 +10,8 @@ import android.view.View;
 public class CategoryListHeader2VH extends RecyclerView.ViewHolder implements View.OnClickListener{
 
 
-    protected CategoryListHeader2VH() {
-        super(null);
+    public CategoryListHeader2VH(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.mibevo.shoppingguide.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app3701.R;
 
@@ -25,8 +27,9 @@ public class CategoryListVH extends RecyclerView.ViewHolder{
     @Bind(R.id.item_normal_recycler_tv_sale_num)
     TextView item_normal_recycler_tv_sale_num;
 
-    protected CategoryListVH() {
-        super(null);
+    public CategoryListVH(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

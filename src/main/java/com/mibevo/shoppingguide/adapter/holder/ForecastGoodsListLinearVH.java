@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
@@ -38,8 +39,10 @@ public class ForecastGoodsListLinearVH extends RecyclerView.ViewHolder {
     @Bind(R.id.item_forecast_recycler_tv_sale_num)
     TextView item_forecast_recycler_tv_sale_num;
 
-    protected ForecastGoodsListLinearVH() {
-        super(null);
+    public ForecastGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context ;
     }
 
     public void bindForecastGoods(GoodsNormalBean goodsNormalBean){

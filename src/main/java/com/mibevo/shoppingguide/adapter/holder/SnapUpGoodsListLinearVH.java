@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app3701.R;
@@ -55,8 +56,10 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
         item_snap_recycler_tv_goods_price.setText(PriceUtil.formatPrice(bean.getPrice()));
     }
 
-    protected SnapUpGoodsListLinearVH() {
-        super(null);
+    public SnapUpGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
 

@@ -41,5 +41,6 @@ public class RecommendFooterVH extends RecyclerView.ViewHolder {
         }else {
             linear_footer_remind_base.setVisibility(View.VISIBLE);
         }
+        tv_footer_remind.setText(str);
     }
 }
