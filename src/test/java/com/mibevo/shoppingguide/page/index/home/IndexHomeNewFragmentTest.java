@@ -42,12 +42,17 @@ import com.mibevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 public class IndexHomeNewFragmentTest extends AppTestBase {
@@ -56,6 +61,14 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
     public void clearStatics() {
         IndexHomePresenter.hotSearchList.clear();
         HomePickPresenter.pushJumpValue = "";
+        RxJavaPlugins.reset();
+    }
+
+    /** Requests made from now on wait in the returned queue until run. */
+    private static List<Runnable> holdRequests() {
+        List<Runnable> queue = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(queue::add));
+        return queue;
     }
 
     /** Starts the app (home is the first tab) and waits for the pick column's first goods. */
@@ -182,6 +195,22 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
         assertEquals("1005", ((IntentGoodsDetailBean) detail.getSerializableExtra(GoodsNavigator.INTENT_BEAN)).getId());
         navigation.getChildAt(3).performClick();
         assertEquals("http://m.shopping.example/strategy", nextStarted(activity).getStringExtra(WebViewActivity.INTENT_URL));
+    }
+
+    @Test
+    public void aNextPageStillLoadingIsDroppedWhenTheSortSwitches() throws Exception {
+        IndexActivity activity = startHome();
+        List<Runnable> queue = holdRequests();
+        list(activity, 0).scrollToPosition(goodsCount(activity, 0));
+        layout(activity.getWindow().getDecorView());
+        column(activity, 0).findViewById(R.id.relative_home_title_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        Collections.reverse(queue); // the new sort's page answers first, the next page of the old sort last
+        queue.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("男士休闲衬衫", firstGoods(activity, 0));
+        assertEquals("only the new sort's first page", 4, goodsCount(activity, 0));
     }
 
     @Test

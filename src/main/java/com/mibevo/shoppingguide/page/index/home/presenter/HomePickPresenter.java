@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 
 /**
  * 首页精选栏目：头部模块（轮播图、导航、限时抢购）与两列瀑布流商品，“精选”按综合排序、“发现”按最新排序，
@@ -52,6 +53,7 @@ public class HomePickPresenter {
 
     private final HomePickView view;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final SerialDisposable goodsRequest = new SerialDisposable();
     private HomeGoodsAdapter adapter;
     private View header;
     private ConvenientBanner banner;
@@ -108,6 +110,7 @@ public class HomePickPresenter {
 
     public void destroy() {
         disposables.clear();
+        goodsRequest.dispose();
         if (banner != null) {
             banner.stopTurning();
         }
@@ -188,7 +191,7 @@ public class HomePickPresenter {
 
     private void loadGoods(final int target) {
         loading = true;
-        disposables.add(ApiRequest.service()
+        goodsRequest.set(ApiRequest.service()
                 .getGoodsList(ApiRequest.params(activity(), "goods/list", "sort", String.valueOf(sort),
                         "page", String.valueOf(target), "page_size", String.valueOf(HomeCategoryPresenter.PAGE_SIZE),
                         "push_id", pushJumpValue != null ? pushJumpValue : ""))
