@@ -37,7 +37,7 @@ import com.dtk.lib_base.entity.IntentDataBean;
 public class HomePickNewFragment extends BaseFragment
 		implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, HomePickView {
 
-	private static HomePickPresenter presenter;
+	private HomePickPresenter presenter;
 
 	private String pageName;
 

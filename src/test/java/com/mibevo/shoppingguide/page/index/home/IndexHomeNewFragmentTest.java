@@ -214,6 +214,16 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void twoScreensPickColumnsEachRefreshTheirOwnList() throws Exception {
+        IndexActivity first = startHome();
+        startHome();
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) column(first, 0).findViewById(R.id.swipeToLoadLayout);
+        pull(swipe);
+        idleUntil(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
     public void categoryColumnSortsRefreshesLoadsMoreAndReloadsAfterAnError() throws Exception {
         IndexActivity activity = startHome();
         View column = showColumn(activity, 1);
