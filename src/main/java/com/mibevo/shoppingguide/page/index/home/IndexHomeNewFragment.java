@@ -529,6 +529,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
 
     @Override
     public void onDestroyView() {
+        presenter.destroy();
         super.onDestroyView();
         ButterKnife.unbind(this);
         TabSelectionHelper.setSelectedTab("-1");

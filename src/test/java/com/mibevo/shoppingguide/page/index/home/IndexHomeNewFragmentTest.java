@@ -224,6 +224,18 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void repliesArrivingAfterTheScreenIsDestroyedTouchNoView() throws Exception {
+        List<Runnable> queue = holdRequests();
+        IndexActivity activity = startIndex();
+        View error = home(activity).findViewById(R.id.linear_net_error_reload);
+        indexController.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        queue.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the columns' reply runs no callback on the destroyed tab", View.GONE, error.getVisibility());
+    }
+
+    @Test
     public void categoryColumnSortsRefreshesLoadsMoreAndReloadsAfterAnError() throws Exception {
         IndexActivity activity = startHome();
         View column = showColumn(activity, 1);

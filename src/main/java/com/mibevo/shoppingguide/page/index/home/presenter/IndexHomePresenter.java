@@ -27,6 +27,8 @@ import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 首页Presenter：栏目、热搜词、签到状态、未读消息红点、悬浮广告与攻略入口
  */
@@ -36,6 +38,7 @@ public class IndexHomePresenter {
     public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
 
     private final IndexHomeView view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<HomeColumn> columns = new ArrayList<>();
     private HomeColumnAdapter adapter;
     private Goods_Search_Hot_New hotWord = new Goods_Search_Hot_New();
@@ -51,7 +54,7 @@ public class IndexHomePresenter {
 
     /** 签到状态：已签到显示签到动图，未签到（或未登录）显示提示语 */
     public void loadSignInfo() {
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getSignInfo(ApiRequest.params(activity(), "point/sign_info", "user", LoginUtil.getUserName(activity())))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -63,12 +66,12 @@ public class IndexHomePresenter {
                         ((TextView) view.getNotSignBase().findViewById(R.id.tv_index_home_not_sign_remind))
                                 .setText(info.getRemind());
                     }
-                }, error -> LogUtil.error("IndexHomePresenter-loadSignInfo-->" + error));
+                }, error -> LogUtil.error("IndexHomePresenter-loadSignInfo-->" + error)));
     }
 
     /** 热搜词：填 hotSearchList，指定的词显示在搜索框 */
     public void loadSearchRecommend() {
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getHotWords(ApiRequest.params(activity(), "search/hot_words"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -82,7 +85,7 @@ public class IndexHomePresenter {
                             view.getSearchRecommendText().setText(word.getName());
                         }
                     }
-                }, error -> LogUtil.error("IndexHomePresenter-loadSearchRecommend-->" + error));
+                }, error -> LogUtil.error("IndexHomePresenter-loadSearchRecommend-->" + error)));
     }
 
     public void toSearch() {
@@ -94,7 +97,7 @@ public class IndexHomePresenter {
     public void loadCategoryData() {
         final LinearLayout error = view.getErrorReloadBase();
         error.setVisibility(View.GONE);
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getHomeColumns(ApiRequest.params(activity(), "home/columns"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -119,7 +122,7 @@ public class IndexHomePresenter {
                             initFloatAd();
                         }
                     });
-                });
+                }));
     }
 
     /** 栏目浮层：各栏目名，当前栏目标红 */
@@ -159,7 +162,7 @@ public class IndexHomePresenter {
     public void initFloatAd() {
         view.getFloatBase().setVisibility(View.GONE);
         view.getStrategyBaseLayout().setVisibility(View.GONE);
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getHomeEntry(ApiRequest.params(activity(), "home/float_ad"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -182,8 +185,8 @@ public class IndexHomePresenter {
                             view.getFloatBase().setVisibility(View.GONE);
                         }
                     });
-                }, error -> LogUtil.error("IndexHomePresenter-initFloatAd-->" + error));
-        ApiRequest.service()
+                }, error -> LogUtil.error("IndexHomePresenter-initFloatAd-->" + error)));
+        disposables.add(ApiRequest.service()
                 .getHomeEntry(ApiRequest.params(activity(), "home/strategy"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -199,7 +202,7 @@ public class IndexHomePresenter {
                             JumpUtil.jump(activity(), strategy.getJump());
                         }
                     });
-                }, error -> LogUtil.error("IndexHomePresenter-strategy-->" + error));
+                }, error -> LogUtil.error("IndexHomePresenter-strategy-->" + error)));
     }
 
     /** 首页显示时：刷新签到状态与未读消息红点 */
@@ -209,12 +212,12 @@ public class IndexHomePresenter {
             view.getMsgPointView().setVisibility(View.GONE);
             return;
         }
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getUnreadCount(ApiRequest.params(activity(), "msg/unread", "user", LoginUtil.getUserName(activity())))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> view.getMsgPointView().setVisibility(
                         result.getData() != null && result.getData() > 0 ? View.VISIBLE : View.GONE),
-                        error -> LogUtil.error("IndexHomePresenter-refreshOnVisible-->" + error));
+                        error -> LogUtil.error("IndexHomePresenter-refreshOnVisible-->" + error)));
     }
 
     /** 首页显示时限时抢购倒计时继续走，不显示时停下 */
@@ -228,5 +231,9 @@ public class IndexHomePresenter {
         if (activity() instanceof IndexActivity) {
             ((IndexActivity) activity()).stopTimer();
         }
+    }
+
+    public void destroy() {
+        disposables.clear();
     }
 }
