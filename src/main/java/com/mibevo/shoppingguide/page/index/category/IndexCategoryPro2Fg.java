@@ -66,10 +66,10 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Bind(R.id.btn_net_error_reload)
     Button                         btnErrorReload;
 
-    static FragmentActivity activity;
-    static DummyViewPager viewPager;
-    static VerticalTabLayout tabLayout;
-    static CategoryLevel2FgAdapter adapter;
+    FragmentActivity activity;
+    DummyViewPager viewPager;
+    VerticalTabLayout tabLayout;
+    CategoryLevel2FgAdapter adapter;
     Goods_Search_Hot_New hotSearchWord;                              // 热搜词
 
     // 骨架屏
@@ -281,7 +281,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     }
 
-    public static void bindCategories(List<CategoryLevel1> categories) {
+    public void bindCategories(List<CategoryLevel1> categories) {
         // 根据是否有图标重设比例
         boolean hasImage = false;
         for (CategoryLevel1 x : categories) {
@@ -311,7 +311,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         tabLayout.setTabAdapter(tabAdapter);
     }
 
-    public static void updateSubCategories(List<CategoryLevel1> categories) {
+    public void updateSubCategories(List<CategoryLevel1> categories) {
         if (adapter != null) {
             List<CategoryLevel1> l = categories;
             adapter.setData(l);

@@ -69,13 +69,13 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
         assertEquals(0.3f, weight(activity, R.id.tab_layout_category_level1), 0.001f);
         assertEquals(0.7f, weight(activity, R.id.vertical_viewpager_category_level1), 0.001f);
 
+        IndexCategoryPro2Fg fragment = (IndexCategoryPro2Fg) activity.getSupportFragmentManager()
+                .findFragmentByTag("category");
         CategoryLevel1 plain = new Gson().fromJson("{\"name\":\"无图\"}", CategoryLevel1.class);
-        IndexCategoryPro2Fg.bindCategories(Arrays.asList(plain));
+        fragment.bindCategories(Arrays.asList(plain));
         assertEquals(0.25f, weight(activity, R.id.tab_layout_category_level1), 0.001f);
         assertEquals(0.75f, weight(activity, R.id.vertical_viewpager_category_level1), 0.001f);
 
-        IndexCategoryPro2Fg fragment = (IndexCategoryPro2Fg) activity.getSupportFragmentManager()
-                .findFragmentByTag("category");
         fragment.onRefresh();
         assertNull("the skeleton stands in its place while loading", activity.findViewById(R.id.linear_category_base));
         idleUntil(() -> activity.findViewById(R.id.linear_category_base) != null);
