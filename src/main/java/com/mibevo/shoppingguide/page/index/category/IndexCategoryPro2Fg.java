@@ -38,6 +38,7 @@ import com.mibevo.shoppingguide.util.stat.event.route.ClickEventBuilder;
 import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     // 骨架屏
     private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static boolean isBackKey(int keyCode, KeyEvent event) {
@@ -242,7 +244,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         linearErrorReload.setVisibility(View.GONE);
         Map<String, String> map = new HashMap<>();
         map.put("r", "list/cates");
-        ApiFactory
+        disposables.add(ApiFactory
                 .create("http://api.shopping.example/")
                 .getCategoryList(com.dtk.lib_net.param.ParamsUtil.buildParams(map, getActivity()))
                 .subscribeOn(Schedulers.io())
@@ -277,7 +279,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                                         .toString());
                 throwable.printStackTrace();
             }
-        });
+        }));
 
     }
 
@@ -371,6 +373,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         ButterKnife.unbind(this);
     }

@@ -26,12 +26,16 @@ import com.mibevo.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.mibevo.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 public class IndexCategoryPro2FgTest extends AppTestBase {
@@ -39,6 +43,7 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
     @After
     public void clearHotWords() {
         IndexHomePresenter.hotSearchList.clear();
+        RxJavaPlugins.reset();
     }
 
     private static ViewGroup tabs(IndexActivity activity) {
@@ -80,6 +85,21 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
         assertNull("the skeleton stands in its place while loading", activity.findViewById(R.id.linear_category_base));
         idleUntil(() -> activity.findViewById(R.id.linear_category_base) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_category_base).getVisibility());
+    }
+
+    @Test
+    public void twoScreensLoadTheirOwnTabsAndADestroyedOneIsLeftAlone() throws Exception {
+        List<Runnable> queue = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(queue::add));
+        IndexActivity first = startIndex("category");
+        IndexActivity second = startIndex("category");
+        View destroyed = second.getSupportFragmentManager().findFragmentByTag("category").getView();
+        indexController.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        queue.forEach(Runnable::run);
+        idleUntil(() -> loaded(first));
+        assertEquals(7, tabs(first).getChildCount());
+        assertNull("the skeleton still stands in the destroyed tab", destroyed.findViewById(R.id.linear_category_base));
     }
 
     @Test
