@@ -20,6 +20,7 @@ import com.mibevo.shoppingguide.util.common.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -29,6 +30,7 @@ public class TodayNewsPresenter {
 
     private final TodayNewsView view;
     private final List<String> tabNames = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TodayNewsPresenter(TodayNewsView view) {
         this.view = view;
@@ -59,7 +61,7 @@ public class TodayNewsPresenter {
                 loadTabs();
             }
         });
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getCategoryList(ApiRequest.params(view.getActivity(), "list/cates"))
                 .compose(ApiRequest.onMain())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
@@ -73,7 +75,7 @@ public class TodayNewsPresenter {
                         view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                         LogUtil.error("TodayNews---HTTP_ERROR->" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /** 下拉刷新后：Tab还没加载成功时重新加载，已有的页不重建 */
@@ -103,5 +105,9 @@ public class TodayNewsPresenter {
         adapter.setFragments(names, fragments);
         view.getViewPager().setAdapter(adapter);
         view.getTabLayout().setViewPager(view.getViewPager());
+    }
+
+    public void destroy() {
+        disposables.clear();
     }
 }

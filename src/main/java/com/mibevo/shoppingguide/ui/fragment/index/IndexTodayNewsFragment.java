@@ -316,6 +316,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onDestroyView() {
+        presenter.destroy();
         super.onDestroyView();
         ButterKnife.unbind(this);
         LogUtil.debug("Frag_status------->", "onDestroyView");
