@@ -317,6 +317,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         presenter.destroy();
+        presenter = null;
+        numCurrent = numTotal = chooseTypeText = null;
+        floatBtnNum = toTopLayout = popLayout = titleNewLayout = null;
+        cutLine = popCloseView = floatBtn = null;
+        deployGrid = null;
+        deployImage = null;
         super.onDestroyView();
         ButterKnife.unbind(this);
         LogUtil.debug("Frag_status------->", "onDestroyView");
