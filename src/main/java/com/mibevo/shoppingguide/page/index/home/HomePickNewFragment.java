@@ -343,7 +343,7 @@ public class HomePickNewFragment extends BaseFragment
 	}
 
 	@Override public void onRefresh() {
-		IndexHomeNewFragment.refreshData();
+		((IndexHomeNewFragment) getParentFragment()).refreshData();
 		HomePickPresenter.pushJumpValue = "";
 		presenter.refreshData();
 

@@ -52,7 +52,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     public static boolean categoryPopShown = false;
     private VisibilityListener visibilityListener;
     private LinearLayout topBase;
-    private static IndexHomePresenter presenter;
+    private IndexHomePresenter presenter;
     private static ImageView categoryPickPic;
     private static int categoryPopState;  // 0：未展开   1：已展开
     private static LinearLayout categoryPopBase;
@@ -226,7 +226,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
      * <p>
      * 刷新签到信息
      */
-    public static void refreshData() {
+    public void refreshData() {
         presenter.loadSignInfo();
     }
 

@@ -226,13 +226,15 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
     @Test
     public void repliesArrivingAfterTheScreenIsDestroyedTouchNoView() throws Exception {
         List<Runnable> queue = holdRequests();
-        IndexActivity activity = startIndex();
-        View error = home(activity).findViewById(R.id.linear_net_error_reload);
-        indexController.pause().stop().destroy();
+        View error = home(startIndex()).findViewById(R.id.linear_net_error_reload);
+        ActivityController<IndexActivity> destroyed = indexController;
+        IndexActivity other = startIndex();
+        destroyed.pause().stop().destroy();
         RxJavaPlugins.reset();
         queue.forEach(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the columns' reply runs no callback on the destroyed tab", View.GONE, error.getVisibility());
+        assertTrue("the other screen's columns still load", pager(other).getAdapter() != null);
     }
 
     @Test
