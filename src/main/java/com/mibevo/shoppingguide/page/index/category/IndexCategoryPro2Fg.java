@@ -38,6 +38,7 @@ import com.mibevo.shoppingguide.util.stat.event.route.ClickEventBuilder;
 import com.mibevo.shoppingguide.util.stat.event.route.RouteBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,14 +67,15 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Bind(R.id.btn_net_error_reload)
     Button                         btnErrorReload;
 
-    static FragmentActivity activity;
-    static DummyViewPager viewPager;
-    static VerticalTabLayout tabLayout;
-    static CategoryLevel2FgAdapter adapter;
+    FragmentActivity activity;
+    DummyViewPager viewPager;
+    VerticalTabLayout tabLayout;
+    CategoryLevel2FgAdapter adapter;
     Goods_Search_Hot_New hotSearchWord;                              // 热搜词
 
     // 骨架屏
     private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static boolean isBackKey(int keyCode, KeyEvent event) {
@@ -242,7 +244,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         linearErrorReload.setVisibility(View.GONE);
         Map<String, String> map = new HashMap<>();
         map.put("r", "list/cates");
-        ApiFactory
+        disposables.add(ApiFactory
                 .create("http://api.shopping.example/")
                 .getCategoryList(com.dtk.lib_net.param.ParamsUtil.buildParams(map, getActivity()))
                 .subscribeOn(Schedulers.io())
@@ -277,11 +279,11 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                                         .toString());
                 throwable.printStackTrace();
             }
-        });
+        }));
 
     }
 
-    public static void bindCategories(List<CategoryLevel1> categories) {
+    public void bindCategories(List<CategoryLevel1> categories) {
         // 根据是否有图标重设比例
         boolean hasImage = false;
         for (CategoryLevel1 x : categories) {
@@ -311,7 +313,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         tabLayout.setTabAdapter(tabAdapter);
     }
 
-    public static void updateSubCategories(List<CategoryLevel1> categories) {
+    public void updateSubCategories(List<CategoryLevel1> categories) {
         if (adapter != null) {
             List<CategoryLevel1> l = categories;
             adapter.setData(l);
@@ -371,6 +373,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         ButterKnife.unbind(this);
     }

@@ -37,7 +37,7 @@ import com.dtk.lib_base.entity.IntentDataBean;
 public class HomePickNewFragment extends BaseFragment
 		implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, HomePickView {
 
-	private static HomePickPresenter presenter;
+	private HomePickPresenter presenter;
 
 	private String pageName;
 
@@ -343,7 +343,7 @@ public class HomePickNewFragment extends BaseFragment
 	}
 
 	@Override public void onRefresh() {
-		IndexHomeNewFragment.refreshData();
+		((IndexHomeNewFragment) getParentFragment()).refreshData();
 		HomePickPresenter.pushJumpValue = "";
 		presenter.refreshData();
 
