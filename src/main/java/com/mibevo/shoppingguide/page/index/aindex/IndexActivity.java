@@ -32,6 +32,7 @@ public class IndexActivity extends BaseActivity {
     private static final String TAB_NINE = "nine";
     public static final String TAB_COLLECT = "collect";
     private static final String TAB_PERSONAL = "personal";
+    private static final String KEY_SHOWN_TAG = "shown_tag";
 
     private LinearLayout tabBar;
     private String shownTag;
@@ -58,7 +59,16 @@ public class IndexActivity extends BaseActivity {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setOnClickListener(this);
         }
+        if (savedInstanceState != null) {
+            shownTag = savedInstanceState.getString(KEY_SHOWN_TAG);    // 重建时恢复的Tab仍显示着，先隐藏它
+        }
         selectTab((String) tabBar.getChildAt(0).getTag());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SHOWN_TAG, shownTag);
     }
 
     @Override
