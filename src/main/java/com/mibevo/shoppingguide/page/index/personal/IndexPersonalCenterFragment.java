@@ -215,6 +215,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.destroy();
         ButterKnife.unbind(this);
     }
 

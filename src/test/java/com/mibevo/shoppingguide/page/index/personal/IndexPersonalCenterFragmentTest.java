@@ -28,6 +28,7 @@ import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import server.StubServer;
 
@@ -163,5 +164,19 @@ public class IndexPersonalCenterFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, find(activity, R.id.linear_personal_center_tk_tools_base).getVisibility());
         idleUntil(() -> text(activity, R.id.tv_personal_module_point_info_num).equals("1280"));
         assertEquals("1280", text(activity, R.id.tv_personal_module_point_info_num));
+    }
+
+    @Test
+    public void repliesArrivingAfterTheCentreIsGoneAreDropped() throws Exception {
+        LoginUtil.login(RuntimeEnvironment.getApplication(), "tester");
+        IndexActivity activity = startIndex();
+        showTab(activity, "personal");
+        indexController.pause().stop().destroy();
+        ShadowLog.clear();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("shoppingguide")) {
+            assertFalse(item.msg, item.msg.startsWith("PersonalCenterPresenter"));
+        }
     }
 }

@@ -25,6 +25,8 @@ import com.mibevo.shoppingguide.util.common.LoginUtil;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 个人中心：用户信息（未登录时显示登录/注册）与服务器配置的活动图、三组工具；各入口按配置的跳转打开，
  * 收藏入口切到收藏Tab。加载中的请求未返回时不重复请求。
@@ -35,6 +37,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
     private PersonalConfigBean config = new PersonalConfigBean();
     private boolean userLoading;
     private boolean contentLoading;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public PersonalCenterPresenterImpl(PersonalCenterView view) {
         this.view = view;
@@ -81,7 +84,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
             return;
         }
         userLoading = true;
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getUserInfo(params("user/info"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -92,7 +95,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                 }, throwable -> {
                     userLoading = false;
                     LogUtil.error("PersonalCenterPresenter user/info->" + throwable);
-                });
+                }));
     }
 
     @Override
@@ -101,7 +104,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
             return;
         }
         contentLoading = true;
-        ApiRequest.service()
+        disposables.add(ApiRequest.service()
                 .getPersonalConfig(params("personal/config"))
                 .compose(ApiRequest.onMain())
                 .subscribe(result -> {
@@ -113,7 +116,12 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                 }, throwable -> {
                     contentLoading = false;
                     LogUtil.error("PersonalCenterPresenter personal/config->" + throwable);
-                });
+                }));
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
     }
 
     private Map<String, String> params(String route) {
