@@ -1,9 +1,10 @@
 package com.dtk.lib_base.mvp;
 
 import android.os.Bundle;
+import android.view.View;
 
 /**
- * 懒加载的MVP Fragment：可见时调用lazyLoad
+ * 懒加载的MVP Fragment：可见且View已创建时调用lazyLoad
  */
 public abstract class BaseMvpLazyFragment extends BaseMvpFragment {
 
@@ -20,8 +21,20 @@ public abstract class BaseMvpLazyFragment extends BaseMvpFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         is_visible_to_user = isVisibleToUser;
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view_created) {
             lazyLoad();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 子类可在initView末尾自行置view_created并调用lazyLoad，此时不再重复
+        if (!view_created) {
+            view_created = true;
+            if (is_visible_to_user) {
+                lazyLoad();
+            }
         }
     }
 
