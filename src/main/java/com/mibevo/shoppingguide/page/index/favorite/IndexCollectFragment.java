@@ -273,7 +273,7 @@ public class IndexCollectFragment extends BaseChildFragment
     protected void lazyLoad() {
         try {
             if (isFirstLoad && isPrepared) {
-                isFirstLoad = true;
+                isFirstLoad = false;
             }
         } catch (Exception e) {
             LogUtil.error("IndexFragments-error-->" + e.toString());
