@@ -61,7 +61,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     public static SwipeToLoadLayout swipeToLoadLayout;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
-    private static IndexNinePresenter presenter;
+    private IndexNinePresenter presenter;
 
     public static IndexNineNewFragment newInstance(String tag) {
         Bundle args = new Bundle();
@@ -122,6 +122,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        swipeToLoadLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
     }
 
     @Override
@@ -241,7 +247,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements
                 presenter.loadData(70002);
             }
         } catch (Exception e) {
-
+            LogUtil.error("IndexFragments-error-->" + e.toString());
+            linearLoading.setVisibility(View.GONE);
+            linearErrorReload.setVisibility(View.VISIBLE);
         }
     }
 
