@@ -139,6 +139,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         super.onDestroyView();
 
         ButterKnife.unbind( this );
+        floatBtnLayout = null;
+        currentNumText = totalNumText = null;
+        floatToTopLayout = floatNumLayout = null;
     }
 
 

@@ -84,6 +84,10 @@ public class IndexShopCarFragment extends BaseFragment implements AdvancedWebVie
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        titleHandler.removeCallbacksAndMessages(null);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override
