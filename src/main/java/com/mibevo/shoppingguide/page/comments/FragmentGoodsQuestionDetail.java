@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app3701.R;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
@@ -17,13 +18,17 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
 
 
     public static String tbIdKey = "tbID";
+    public static String questionKey = "question";
+    public static String answerKey = "answer";
 
     private GoodsDetailsCommentsActivity activity;
 
-    public static FragmentGoodsQuestionDetail newInstance(String tbId) {
+    public static FragmentGoodsQuestionDetail newInstance(String tbId, String question, String answer) {
         FragmentGoodsQuestionDetail fragment = new FragmentGoodsQuestionDetail();
         Bundle args = new Bundle();
         args.putString(tbIdKey, tbId);
+        args.putString(questionKey, question);
+        args.putString(answerKey, answer);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,6 +63,6 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
 
     @Override
     protected void initView(View view) {
-
+        ((TextView) view).setText(getArguments().getString(questionKey) + "\n" + getArguments().getString(answerKey));
     }
 }

@@ -101,7 +101,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         swipeTarget.setLayoutManager(new LinearLayoutManager(activity));
         swipeTarget.setAdapter(questionAdapter);
 
-        questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> activity.onQuestionItemClick());
+        questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> activity.onQuestionItemClick(questionAdapter.getData().get(position)));
         loadQuestions();
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.page.comments.bean.GoodsQuestion;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 
 /**
@@ -30,15 +31,15 @@ public class GoodsDetailsCommentsActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         tbId = intent.getStringExtra(INTENT_TB_ID);
-        getSupportFragmentManager().beginTransaction()
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .add(R.id.frame_comments, FragmentComments.newInstance(tbId))
                 .add(R.id.frame_questions, FragmentGoodsQuestionList.newInstance(tbId))
                 .commit();
     }
 
-    public void onQuestionItemClick() {
+    public void onQuestionItemClick(GoodsQuestion question) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame_questions, FragmentGoodsQuestionDetail.newInstance(tbId))
+                .replace(R.id.frame_questions, FragmentGoodsQuestionDetail.newInstance(tbId, question.getQuestion(), question.getAnswer()))
                 .addToBackStack(null)
                 .commit();
     }

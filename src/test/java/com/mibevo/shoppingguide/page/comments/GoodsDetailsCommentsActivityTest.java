@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -18,8 +19,11 @@ import com.mibevo.shoppingguide.ui.activity.GoodsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class GoodsDetailsCommentsActivityTest extends AppTestBase {
+
+    private static ActivityController<GoodsDetailsCommentsActivity> controller;
 
     /** From the start to the goods detail through its cell in the home tab (the last text), then its comments. */
     private static GoodsDetailsCommentsActivity openComments(String... texts) throws InterruptedException {
@@ -32,8 +36,8 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
         idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_top_goods_name)).length() > 0);
         detail.findViewById(R.id.img_today_deploy).performClick();
         Intent intent = shadowOf(detail).getNextStartedActivity();
-        GoodsDetailsCommentsActivity comments = Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent)
-                .setup().get();
+        controller = Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent).setup();
+        GoodsDetailsCommentsActivity comments = controller.get();
         idleUntil(() -> list(comments, R.id.frame_questions).getAdapter().getItemCount() > 0
                 || shown(comments, R.id.frame_questions, R.id.tv_load_status_empty));
         layout(comments.getWindow().getDecorView());
@@ -116,5 +120,14 @@ public class GoodsDetailsCommentsActivityTest extends AppTestBase {
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.frame_questions));
         assertEquals(FragmentGoodsQuestionDetail.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.frame_questions).getClass());
+        String answer = ((TextView) activity.findViewById(R.id.frame_questions).findViewById(R.id.tv_question_detail)).getText().toString();
+        assertEquals("发什么快递？\n默认发中通，偏远地区发邮政。", answer);
+
+        controller.recreate();
+        GoodsDetailsCommentsActivity rotated = controller.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("one comments list", 1, ((ViewGroup) rotated.findViewById(R.id.frame_comments)).getChildCount());
+        assertEquals("one answer page", 1, ((ViewGroup) rotated.findViewById(R.id.frame_questions)).getChildCount());
+        assertEquals(answer, ((TextView) rotated.findViewById(R.id.tv_question_detail)).getText().toString());
     }
 }
