@@ -28,6 +28,7 @@ import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 import com.mibevo.shoppingguide.ui.activity.view.GoodsDetailView;
 import com.mibevo.shoppingguide.util.common.LogUtil;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
+import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -90,6 +91,20 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
                 }
             }
         });
+        activity.findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.findViewById(R.id.linear_net_error_reload).setVisibility(View.GONE);
+                view.getLoadingImage().setVisibility(View.VISIBLE);
+                loadPageData();
+            }
+        });
+        activity.findViewById(R.id.tv_net_error_go_net_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetSettingUtil.openNetSetting(activity);
+            }
+        });
     }
 
     @Override
@@ -103,14 +118,22 @@ public class GoodsDetailPresenterImpl implements GoodsDetailPresenter {
                         if (result.getData() != null) {
                             bindGoods(result.getData());
                             loadRecommendGoods();
+                        } else {
+                            showError();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.error("GoodsDetail---HTTP_ERROR->" + throwable.getMessage());
+                        showError();
                     }
                 }));
+    }
+
+    private void showError() {
+        view.getLoadingImage().setVisibility(View.GONE);
+        activity.findViewById(R.id.linear_net_error_reload).setVisibility(View.VISIBLE);
     }
 
     private void bindGoods(final GoodsDetailBean goods) {

@@ -73,10 +73,17 @@ public class GoodsDetailActivityTest extends AppTestBase {
         ((RecyclerView) detail.findViewById(R.id.recycler_view_recommend)).getChildAt(0).performClick();
         GoodsDetailActivity unanswered = Robolectric.buildActivity(GoodsDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleUntil(() -> unanswered.findViewById(R.id.linear_net_error_reload).isShown());
+        assertEquals("the error shows in place of the loading image",
+                View.VISIBLE, unanswered.findViewById(R.id.linear_net_error_reload).getVisibility());
+        assertEquals(View.GONE, unanswered.findViewById(R.id.image_loading).getVisibility());
+        System.setProperty("api.base.url", server.baseUrl());
+        unanswered.findViewById(R.id.btn_net_error_reload).performClick();
         assertEquals("the loading image stays until the goods arrive",
                 View.VISIBLE, unanswered.findViewById(R.id.image_loading).getVisibility());
+        idleUntil(() -> ((TextView) unanswered.findViewById(R.id.tv_top_goods_name)).length() > 0);
+        assertEquals(View.GONE, unanswered.findViewById(R.id.linear_net_error_reload).getVisibility());
+        assertEquals(View.GONE, unanswered.findViewById(R.id.image_loading).getVisibility());
     }
 
     @Test
