@@ -123,7 +123,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         commentsAdapter.addHeaderView(headerView);
 
         commentsAdapter.setOnLoadMoreListener(() -> {
-        }, commentsRecycler);
+        }, swipeTarget);
 
         singleLineRecycler = (RecyclerView) headerView.findViewById(R.id.rv_single_line_comments);
         commentsRecycler = (RecyclerView) headerView.findViewById(R.id.rv_comments);
