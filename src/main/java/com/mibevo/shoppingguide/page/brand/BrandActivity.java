@@ -36,7 +36,7 @@ public class BrandActivity extends BaseFgActivity implements BrandActivityView {
     FrameLayout tab;
     private CustomTabLayout tabLayout;
 
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
@@ -64,9 +64,9 @@ public class BrandActivity extends BaseFgActivity implements BrandActivityView {
     }
 
     //    悬浮按钮
-    private static TextView currentNumText, totalNumText;
-    private static LinearLayout numLayout, toTopLayout;
-    private static RelativeLayout floatButtonLayout;
+    private TextView currentNumText, totalNumText;
+    private LinearLayout numLayout, toTopLayout;
+    private RelativeLayout floatButtonLayout;
 
 
     @Override
