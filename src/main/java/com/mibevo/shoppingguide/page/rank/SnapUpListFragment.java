@@ -221,8 +221,13 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements
 
     // 埋点
     ClickEventBuilder clickEventBuilder = new ClickEventBuilder();
+    clickEventBuilder.setEventType("click");
     clickEventBuilder.setEventName("");
+    clickEventBuilder.setEventParam("" + pos);
     clickEventBuilder.setEventRoute(eventRoute);
+    RouteBuilder.recordClick(getActivity().getApplicationContext(), clickEventBuilder.getEventType(),
+            clickEventBuilder.getEventName(), clickEventBuilder.getEventRoute(), clickEventBuilder.getEventParam(),
+            clickEventBuilder.getEventExtra());
     detailBean.setEventRoute(eventRoute);
     GoodsNavigator.toGoodsDetail(getActivity(), detailBean);
   }
