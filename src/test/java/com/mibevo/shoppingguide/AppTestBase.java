@@ -10,6 +10,7 @@ import com.mibevo.shoppingguide.page.index.aindex.IndexActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 /** Starts the stand-in server for each test and points api.base.url at it. */
@@ -41,6 +44,14 @@ public abstract class AppTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("api.base.url");
+        RxJavaPlugins.reset();
+    }
+
+    /** Requests made from now on wait in the returned queue until run (RxJavaPlugins.reset() lets them go again). */
+    protected static List<Runnable> holdRequests() {
+        List<Runnable> queue = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(queue::add));
+        return queue;
     }
 
     protected static IndexActivity startIndex() {

@@ -26,7 +26,6 @@ import com.mibevo.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.mibevo.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 public class IndexCategoryPro2FgTest extends AppTestBase {
@@ -43,7 +41,6 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
     @After
     public void clearHotWords() {
         IndexHomePresenter.hotSearchList.clear();
-        RxJavaPlugins.reset();
     }
 
     private static ViewGroup tabs(IndexActivity activity) {
@@ -89,8 +86,7 @@ public class IndexCategoryPro2FgTest extends AppTestBase {
 
     @Test
     public void twoScreensLoadTheirOwnTabsAndADestroyedOneIsLeftAlone() throws Exception {
-        List<Runnable> queue = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(queue::add));
+        List<Runnable> queue = holdRequests();
         IndexActivity first = startIndex("category");
         IndexActivity second = startIndex("category");
         View destroyed = second.getSupportFragmentManager().findFragmentByTag("category").getView();

@@ -42,7 +42,6 @@ import com.mibevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 public class IndexHomeNewFragmentTest extends AppTestBase {
@@ -61,14 +59,6 @@ public class IndexHomeNewFragmentTest extends AppTestBase {
     public void clearStatics() {
         IndexHomePresenter.hotSearchList.clear();
         HomePickPresenter.pushJumpValue = "";
-        RxJavaPlugins.reset();
-    }
-
-    /** Requests made from now on wait in the returned queue until run. */
-    private static List<Runnable> holdRequests() {
-        List<Runnable> queue = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(queue::add));
-        return queue;
     }
 
     /** Starts the app (home is the first tab) and waits for the pick column's first goods. */

@@ -25,11 +25,14 @@ import com.mibevo.shoppingguide.ui.widget.NotifyingScrollView;
 import com.mibevo.shoppingguide.util.common.LoginUtil;
 import com.mibevo.shoppingguide.util.navigation.GoodsNavigator;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 public class IndexPersonalCenterFragmentTest extends AppTestBase {
@@ -170,10 +173,12 @@ public class IndexPersonalCenterFragmentTest extends AppTestBase {
     public void repliesArrivingAfterTheCentreIsGoneAreDropped() throws Exception {
         LoginUtil.login(RuntimeEnvironment.getApplication(), "tester");
         IndexActivity activity = startIndex();
+        List<Runnable> queue = holdRequests();
         showTab(activity, "personal");
         indexController.pause().stop().destroy();
         ShadowLog.clear();
-        Thread.sleep(1000);
+        RxJavaPlugins.reset();
+        queue.forEach(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("shoppingguide")) {
             assertFalse(item.msg, item.msg.startsWith("PersonalCenterPresenter"));
