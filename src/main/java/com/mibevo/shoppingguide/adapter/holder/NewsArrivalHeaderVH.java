@@ -27,9 +27,9 @@ import com.mibevo.shoppingguide.ui.activity.NineNieActivity;
 import com.mibevo.shoppingguide.ui.activity.SnapUpGoodsListActivity;
 import com.mibevo.shoppingguide.ui.activity.WebViewActivity;
 import com.mibevo.shoppingguide.ui.widget.NoScrollGridView;
-import com.mibevo.shoppingguide.util.DensityUtil;
+import com.dtk.lib_base.display.DensityUtil;
 import com.mibevo.shoppingguide.util.JumpUtil;
-import com.mibevo.shoppingguide.util.PriceUtil;
+import com.dtk.lib_base.utinity.PriceUtil;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
 import java.util.List;
@@ -136,9 +136,9 @@ public class NewsArrivalHeaderVH extends RecyclerView.ViewHolder implements View
             List<TodayNewNavigationBean> linkList, List<GoodsNormalBean> hotProList) {
         this.bannerList = bannerList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerViewHot.setLayoutManager(layoutManager);
-        mRecyclerViewHot.a(new SpaceItemDecoration(10005, 8));
+        mRecyclerViewHot.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.TYPE_HORIZONTAL, 8));
 
         //banner
         banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
