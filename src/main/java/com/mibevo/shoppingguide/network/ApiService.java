@@ -18,7 +18,6 @@ import com.mibevo.shoppingguide.page.index.home.bean.HomeEntryBean;
 import com.mibevo.shoppingguide.page.index.home.bean.HomePickModules;
 import com.mibevo.shoppingguide.page.personal.msg.MessageBean;
 import com.mibevo.shoppingguide.page.point.bean.SignInfo;
-import com.mibevo.shoppingguide.model.RushBuyRoundBean;
 import com.mibevo.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineGoodsListBean;
 import com.mibevo.shoppingguide.page.index.nine.bean.NineIndexBean;
