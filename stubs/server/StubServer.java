@@ -22,9 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -47,7 +44,7 @@ public class StubServer {
 
     private final HttpServer server;
     private final JsonObject data;
-    private final Map<String, JsonArray> favorites = new HashMap<>();   // each user's favourites, from data.json's
+    private final Map<String, JsonArray> favorites = new HashMap<>();   // each user's favourites, copied from data.json's on first use
     private final Set<String> signs = new HashSet<>();                 // "user|date": signed in that day
     private final Map<String, Integer> messagesRead = new HashMap<>(); // user -> messages read
     private static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
@@ -143,20 +140,20 @@ public class StubServer {
                 JsonElement entry = home().get(route.substring("home/".length()));
                 return entry != null ? entry : JsonNull.INSTANCE;
             case "point/sign":
-                if (!user(params).isEmpty()) {
-                    signs.add(signKey(user(params)));
+                if (!userName(params).isEmpty()) {
+                    signs.add(signKey(userName(params)));
                 }
-                return signInfo(user(params));
+                return signInfo(userName(params));
             case "point/sign_info":
-                return signInfo(user(params));
+                return signInfo(userName(params));
             case "msg/unread":
-                int count = user(params).isEmpty() ? 0 : home().getAsJsonArray("messages").size();
-                return new JsonPrimitive(count - messagesRead.getOrDefault(user(params), 0));
+                int count = userName(params).isEmpty() ? 0 : home().getAsJsonArray("messages").size();
+                return new JsonPrimitive(count - messagesRead.getOrDefault(userName(params), 0));
             case "msg/list":
-                if (user(params).isEmpty()) {
+                if (userName(params).isEmpty()) {
                     return new JsonArray();
                 }
-                messagesRead.put(user(params), home().getAsJsonArray("messages").size());
+                messagesRead.put(userName(params), home().getAsJsonArray("messages").size());
                 return home().get("messages");
             case "ddq/rounds":
                 return ddqRounds();
@@ -183,7 +180,7 @@ public class StubServer {
         return data.getAsJsonObject("home");
     }
 
-    private static String user(Map<String, String> params) {
+    private static String userName(Map<String, String> params) {
         return params.getOrDefault("user", "");
     }
 
@@ -487,7 +484,7 @@ public class StubServer {
         return items;
     }
 
-    /** A page (page, page_size; 1 and 20 by default) of a goods' comments, and the keywords of all of them with their counts. */
+    /** A page (page, 1 by default; page_size, all of them by default) of a goods' comments, and the keywords of all of them with their counts. */
     private JsonObject comments(Map<String, String> params) {
         JsonArray all = ofGoods("comments", params.get("tbId"));
         Map<String, Integer> counts = new LinkedHashMap<>();
