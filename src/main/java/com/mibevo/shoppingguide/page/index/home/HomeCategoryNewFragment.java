@@ -197,13 +197,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    public View getHeaderTopView() {
-        return IndexHomeNewFragment.getHeaderTopView();
+    public View getSnapTop() {
+        return IndexHomeNewFragment.getSnapTop();
     }
 
     @Override
-    public View getHeaderBottomView() {
-        return IndexHomeNewFragment.getHeaderBottomView();
+    public View getSnapBottom() {
+        return IndexHomeNewFragment.getSnapBottom();
     }
 
     @Override
@@ -217,33 +217,33 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayoutA() {
-        return IndexHomeNewFragment.getHeaderLinearLayoutA();
+    public LinearLayout getDragFloatView() {
+        return IndexHomeNewFragment.getDragFloatView();
     }
 
     @Override
-    public RelativeLayout getHeaderRelativeLayout() {
-        return IndexHomeNewFragment.getHeaderRelativeLayout();
+    public RelativeLayout getFloatBtn() {
+        return IndexHomeNewFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayoutB() {
-        return IndexHomeNewFragment.getHeaderLinearLayoutB();
+    public LinearLayout getFloatBtnNum() {
+        return IndexHomeNewFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTextViewA() {
-        return IndexHomeNewFragment.getHeaderTextViewA();
+    public TextView getFloatNumCurrent() {
+        return IndexHomeNewFragment.getFloatNumCurrent();
     }
 
     @Override
-    public TextView getHeaderTextViewB() {
-        return IndexHomeNewFragment.getHeaderTextViewB();
+    public TextView getFloatNumTotal() {
+        return IndexHomeNewFragment.getFloatNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayoutC() {
-        return IndexHomeNewFragment.getHeaderLinearLayoutC();
+    public LinearLayout getFloatBtnToTop() {
+        return IndexHomeNewFragment.getFloatBtnToTop();
     }
 
     @Override

@@ -246,19 +246,19 @@ public class HomePickNewFragment extends BaseFragment
 		return tab_bar;
 	}
 
-	@Override public View getIndexHeaderView() {
+	@Override public View getBannerBg() {
 		return IndexHomeNewFragment.getBannerBg();
 	}
 
-	@Override public View getIndexFindTab() {
+	@Override public View getNorBg() {
 		return IndexHomeNewFragment.getNorBg();
 	}
 
-	@Override public View getIndexPickedTab() {
+	@Override public View getPickFixationBase1() {
 		return IndexHomeNewFragment.getPickFixationBase1();
 	}
 
-	@Override public View getIndexSecondTab() {
+	@Override public View getPickFixationBase2() {
 		return IndexHomeNewFragment.getPickFixationBase2();
 	}
 
@@ -270,11 +270,11 @@ public class HomePickNewFragment extends BaseFragment
 		return recyclerNewsArrival;
 	}
 
-	@Override public View getIndexTitleExtra() {
+	@Override public View getSnapTop() {
 		return IndexHomeNewFragment.getSnapTop();
 	}
 
-	@Override public View getIndexTitleExtra2() {
+	@Override public View getSnapBottom() {
 		return IndexHomeNewFragment.getSnapBottom();
 	}
 
@@ -286,31 +286,31 @@ public class HomePickNewFragment extends BaseFragment
 		return mSwipeToLoadLayout;
 	}
 
-	@Override public boolean isIndexTopShown() {
+	@Override public boolean isCategoryPopShown() {
 		return IndexHomeNewFragment.categoryPopShown;
 	}
 
-	@Override public LinearLayout getIndexLoadingLayout() {
+	@Override public LinearLayout getDragFloatView() {
 		return IndexHomeNewFragment.getDragFloatView();
 	}
 
-	@Override public RelativeLayout getIndexTitleRelative() {
+	@Override public RelativeLayout getFloatBtn() {
 		return IndexHomeNewFragment.getFloatBtn();
 	}
 
-	@Override public LinearLayout getIndexTabBarLinear() {
+	@Override public LinearLayout getFloatBtnNum() {
 		return IndexHomeNewFragment.getFloatBtnNum();
 	}
 
-	@Override public TextView getIndexTitleText() {
+	@Override public TextView getFloatNumCurrent() {
 		return IndexHomeNewFragment.getFloatNumCurrent();
 	}
 
-	@Override public TextView getIndexTitleText2() {
+	@Override public TextView getFloatNumTotal() {
 		return IndexHomeNewFragment.getFloatNumTotal();
 	}
 
-	@Override public LinearLayout getIndexTabLinear2() {
+	@Override public LinearLayout getFloatBtnToTop() {
 		return IndexHomeNewFragment.getFloatBtnToTop();
 	}
 

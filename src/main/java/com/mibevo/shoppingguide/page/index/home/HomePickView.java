@@ -19,39 +19,39 @@ public interface HomePickView {
 
     LinearLayout getTabBar();
 
-    View getIndexHeaderView();
+    View getBannerBg();
 
-    View getIndexFindTab();
+    View getNorBg();
 
-    View getIndexPickedTab();
+    View getPickFixationBase1();
 
-    View getIndexSecondTab();
+    View getPickFixationBase2();
 
     View getPickBackground();
 
     View getListTarget();
 
-    View getIndexTitleExtra();
+    View getSnapTop();
 
-    View getIndexTitleExtra2();
+    View getSnapBottom();
 
     RecyclerView getRecyclerView();
 
     SwipeToLoadLayout getSwipeLayout();
 
-    boolean isIndexTopShown();
+    boolean isCategoryPopShown();
 
-    LinearLayout getIndexLoadingLayout();
+    LinearLayout getDragFloatView();
 
-    RelativeLayout getIndexTitleRelative();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getIndexTabBarLinear();
+    LinearLayout getFloatBtnNum();
 
-    TextView getIndexTitleText();
+    TextView getFloatNumCurrent();
 
-    TextView getIndexTitleText2();
+    TextView getFloatNumTotal();
 
-    LinearLayout getIndexTabLinear2();
+    LinearLayout getFloatBtnToTop();
 
     RelativeLayout getFindTitleLayout();
 

@@ -26,25 +26,25 @@ public interface IHomeCategoryView {
 
     String getPageStatCode();
 
-    View getHeaderTopView();
+    View getSnapTop();
 
-    View getHeaderBottomView();
+    View getSnapBottom();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 
     GridLayoutManager getLayoutManager();
 
-    LinearLayout getHeaderLinearLayoutA();
+    LinearLayout getDragFloatView();
 
-    RelativeLayout getHeaderRelativeLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLinearLayoutB();
+    LinearLayout getFloatBtnNum();
 
-    TextView getHeaderTextViewA();
+    TextView getFloatNumCurrent();
 
-    TextView getHeaderTextViewB();
+    TextView getFloatNumTotal();
 
-    LinearLayout getHeaderLinearLayoutC();
+    LinearLayout getFloatBtnToTop();
 
     LinearLayout getNetErrorLayout();
 

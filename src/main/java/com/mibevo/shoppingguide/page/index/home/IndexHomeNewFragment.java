@@ -188,39 +188,6 @@ public class IndexHomeNewFragment extends BaseChildFragment
         return floatBtnToTop;
     }
 
-    // 分类栏目用的名字
-    public static View getHeaderTopView() {
-        return snapTop;
-    }
-
-    public static View getHeaderBottomView() {
-        return snapBottom;
-    }
-
-    public static LinearLayout getHeaderLinearLayoutA() {
-        return dragFloatView;
-    }
-
-    public static RelativeLayout getHeaderRelativeLayout() {
-        return floatBtn;
-    }
-
-    public static LinearLayout getHeaderLinearLayoutB() {
-        return floatBtnNum;
-    }
-
-    public static TextView getHeaderTextViewA() {
-        return floatNumCurrent;
-    }
-
-    public static TextView getHeaderTextViewB() {
-        return floatNumTotal;
-    }
-
-    public static LinearLayout getHeaderLinearLayoutC() {
-        return floatBtnToTop;
-    }
-
     /**
      * 刷新数据（对外）
      * <p>

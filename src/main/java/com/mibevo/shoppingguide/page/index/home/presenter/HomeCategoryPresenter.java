@@ -32,8 +32,8 @@ public class HomeCategoryPresenter implements IHomeCategoryPresenter {
 
     private HomeFloatButton floatButton() {
         if (floatButton == null) {
-            floatButton = new HomeFloatButton(view.getHeaderRelativeLayout(), view.getHeaderLinearLayoutB(),
-                    view.getHeaderTextViewA(), view.getHeaderTextViewB(), view.getHeaderLinearLayoutC());
+            floatButton = new HomeFloatButton(view.getFloatBtn(), view.getFloatBtnNum(),
+                    view.getFloatNumCurrent(), view.getFloatNumTotal(), view.getFloatBtnToTop());
         }
         return floatButton;
     }
@@ -44,8 +44,8 @@ public class HomeCategoryPresenter implements IHomeCategoryPresenter {
         floatButton().attach(view.getRecyclerView());
         floatButton().update(view.getRecyclerView(), position, adapter != null ? adapter.getGoodsCount() : 0, false,
                 IndexHomeNewFragment.categoryPopShown);
-        if (view.getHeaderLinearLayoutA() != null && !IndexHomeNewFragment.categoryPopShown) {
-            view.getHeaderLinearLayoutA().setVisibility(View.VISIBLE);
+        if (view.getDragFloatView() != null && !IndexHomeNewFragment.categoryPopShown) {
+            view.getDragFloatView().setVisibility(View.VISIBLE);
         }
     }
 

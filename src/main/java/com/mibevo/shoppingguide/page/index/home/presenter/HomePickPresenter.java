@@ -76,8 +76,8 @@ public class HomePickPresenter {
 
     private HomeFloatButton floatButton() {
         if (floatButton == null) {
-            floatButton = new HomeFloatButton(view.getIndexTitleRelative(), view.getIndexTabBarLinear(),
-                    view.getIndexTitleText(), view.getIndexTitleText2(), view.getIndexTabLinear2());
+            floatButton = new HomeFloatButton(view.getFloatBtn(), view.getFloatBtnNum(),
+                    view.getFloatNumCurrent(), view.getFloatNumTotal(), view.getFloatBtnToTop());
         }
         return floatButton;
     }
@@ -102,9 +102,9 @@ public class HomePickPresenter {
     public void setVisiblePosition(int position) {
         floatButton().attach(view.getRecyclerView());
         floatButton().update(view.getRecyclerView(), position, adapter != null ? adapter.getGoodsCount() : 0, false,
-                view.isIndexTopShown());
-        if (view.getIndexLoadingLayout() != null && !view.isIndexTopShown()) {
-            view.getIndexLoadingLayout().setVisibility(View.VISIBLE);
+                view.isCategoryPopShown());
+        if (view.getDragFloatView() != null && !view.isCategoryPopShown()) {
+            view.getDragFloatView().setVisibility(View.VISIBLE);
         }
     }
 
@@ -169,15 +169,15 @@ public class HomePickPresenter {
     private void onListScrolled(boolean scrolling) {
         RecyclerView list = view.getRecyclerView();
         int last = HomeFloatButton.lastVisible(list);
-        floatButton().update(list, last, adapter.getGoodsCount(), scrolling, view.isIndexTopShown());
+        floatButton().update(list, last, adapter.getGoodsCount(), scrolling, view.isCategoryPopShown());
         boolean atHeader = HomeFloatButton.firstVisible(list) <= 0;
-        show(view.getIndexHeaderView(), atHeader);
+        show(view.getBannerBg(), atHeader);
         show(view.getPickBackground(), atHeader);
-        show(view.getIndexPickedTab(), atHeader);
-        show(view.getIndexFindTab(), !atHeader);
-        show(view.getIndexSecondTab(), !atHeader);
-        show(view.getIndexTitleExtra(), !atHeader);
-        show(view.getIndexTitleExtra2(), !atHeader);
+        show(view.getPickFixationBase1(), atHeader);
+        show(view.getNorBg(), !atHeader);
+        show(view.getPickFixationBase2(), !atHeader);
+        show(view.getSnapTop(), !atHeader);
+        show(view.getSnapBottom(), !atHeader);
         if (hasMore && !loading && last >= adapter.getItemCount() - 2) {
             loadGoods(page + 1);
         }
@@ -257,9 +257,9 @@ public class HomePickPresenter {
             return;
         }
         int color = Color.parseColor(banners.get(position).getColor());
-        if (view.getIndexHeaderView() != null) {
-            view.getIndexHeaderView().setBackgroundColor(color);
-            view.getIndexPickedTab().setBackgroundColor(color);
+        if (view.getBannerBg() != null) {
+            view.getBannerBg().setBackgroundColor(color);
+            view.getPickFixationBase1().setBackgroundColor(color);
         }
         view.getPickBackground().setBackgroundColor(color);
     }
