@@ -70,8 +70,8 @@ public class CategoryGoodsPresenterImpl implements CategoryGoodsPresenter {
                         params.put("sort", sort);
                     }
                 });
-        pager.setFloatViews(view.getNewsRootLayout(), view.getNewsLinearLayout(), view.getNewsTitleView(),
-                view.getNewsSubtitleView(), view.getNewsEmptyLayout());
+        pager.setFloatViews(view.getFloatBtn(), view.getFloatBtnNum(), view.getFloatNumCurrent(),
+                view.getFloatNumTotal(), view.getFloatBtnToTop());
         pager.showPosition(position);
         view.getOrderLayout().setVisibility(View.VISIBLE);
         view.getOrderRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -45,8 +45,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                         params.put("cid", view.getCategoryTag());
                     }
                 });
-        pager.setFloatViews(view.getRootLayout(), view.getLoadingLayout(), view.getErrorTitleView(),
-                view.getErrorSubtitleView(), view.getBottomLayout());
+        pager.setFloatViews(view.getFloatBtn(), view.getFloatBtnNum(), view.getFloatNumCurrent(),
+                view.getFloatNumTotal(), view.getFloatBtnToTop());
         pager.showPosition(position);
         pager.load(NineGoodsPager.LOAD_FIRST);
     }

@@ -46,8 +46,8 @@ public class NewsArrivalPresenterImpl implements NewsArrivalPresenter {
                         params.put("sort", "latest");
                     }
                 });
-        pager.setFloatViews(view.getNewsRootLayout(), view.getNewsLinearLayout(), view.getNewsTitleView(),
-                view.getNewsSubtitleView(), view.getNewsEmptyLayout());
+        pager.setFloatViews(view.getFloatBtn(), view.getFloatBtnNum(), view.getFloatNumCurrent(),
+                view.getFloatNumTotal(), view.getFloatBtnToTop());
         pager.showPosition(position);
         pager.load(NineGoodsPager.LOAD_FIRST);
     }

@@ -42,8 +42,8 @@ public class NineNineListPresenterImpl implements NineNineListPresenter {
                         params.put("sort", sort);
                     }
                 });
-        pager.setFloatViews(view.getRootLayout(), view.getHeaderLayout(), view.getErrorTitleView(),
-                view.getErrorSubtitleView(), view.getBottomLayout());
+        pager.setFloatViews(view.getFloatBtn(), view.getFloatBtnNum(), view.getFloatNumCurrent(),
+                view.getFloatNumTotal(), view.getFloatBtnToTop());
         pager.showPosition(currentPosition);
         view.getRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

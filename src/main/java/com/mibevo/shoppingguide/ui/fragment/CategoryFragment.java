@@ -122,27 +122,27 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public RelativeLayout getRootLayout() {
+    public RelativeLayout getFloatBtn() {
         return NineNieActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getFloatBtnNum() {
         return NineNieActivity.getFloatNumLayout();
     }
 
     @Override
-    public TextView getErrorTitleView() {
+    public TextView getFloatNumCurrent() {
         return NineNieActivity.getCurrentNumText();
     }
 
     @Override
-    public TextView getErrorSubtitleView() {
+    public TextView getFloatNumTotal() {
         return NineNieActivity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getFloatBtnToTop() {
         return NineNieActivity.getFloatToTopLayout();
     }
 

@@ -148,27 +148,27 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RelativeLayout getRootLayout() {
+    public RelativeLayout getFloatBtn() {
         return IndexNineNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNum() {
         return IndexNineNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getErrorTitleView() {
+    public TextView getFloatNumCurrent() {
         return IndexNineNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getErrorSubtitleView() {
+    public TextView getFloatNumTotal() {
         return IndexNineNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getFloatBtnToTop() {
         return IndexNineNewFragment.getLinearFloatBtnToTop();
     }
 

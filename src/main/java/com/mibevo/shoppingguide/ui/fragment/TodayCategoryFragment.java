@@ -175,27 +175,27 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     }
 
     @Override
-    public RelativeLayout getNewsRootLayout() {
+    public RelativeLayout getFloatBtn() {
         return IndexTodayNewsFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getNewsLinearLayout() {
+    public LinearLayout getFloatBtnNum() {
         return IndexTodayNewsFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getFloatNumCurrent() {
         return IndexTodayNewsFragment.getNumCurrent();
     }
 
     @Override
-    public TextView getNewsSubtitleView() {
+    public TextView getFloatNumTotal() {
         return IndexTodayNewsFragment.getNumTotal();
     }
 
     @Override
-    public LinearLayout getNewsEmptyLayout() {
+    public LinearLayout getFloatBtnToTop() {
         return IndexTodayNewsFragment.getToTopLayout();
     }
 
@@ -234,7 +234,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     }
 
     @Override
-    public View getNewsContentView() {
+    public View getCutLine() {
         return IndexTodayNewsFragment.getCutLine();
     }
 

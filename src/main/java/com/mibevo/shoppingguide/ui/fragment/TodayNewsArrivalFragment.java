@@ -138,32 +138,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public RelativeLayout getNewsRootLayout() {
+    public RelativeLayout getFloatBtn() {
         return IndexTodayNewsFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getNewsLinearLayout() {
+    public LinearLayout getFloatBtnNum() {
         return IndexTodayNewsFragment.getFloatBtnNum();
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getFloatNumCurrent() {
         return IndexTodayNewsFragment.getNumCurrent();
     }
 
     @Override
-    public TextView getNewsSubtitleView() {
+    public TextView getFloatNumTotal() {
         return IndexTodayNewsFragment.getNumTotal();
     }
 
     @Override
-    public LinearLayout getNewsEmptyLayout() {
+    public LinearLayout getFloatBtnToTop() {
         return IndexTodayNewsFragment.getToTopLayout();
     }
 
     @Override
-    public View getNewsContentView() {
+    public View getCutLine() {
         return  IndexTodayNewsFragment.getCutLine();
 
     }

@@ -1,10 +1,7 @@
 package com.mibevo.shoppingguide.ui.fragment.contract;
 
 import android.support.v7.widget.GridLayoutManager;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
@@ -18,19 +15,7 @@ public interface CategoryFragmentView extends com.mibevo.shoppingguide.ui.fragme
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getParentRelativeLayout();
-
-    LinearLayout getParentLinearLayout();
-
-    TextView getParentTextView();
-
-    TextView getParentSecondTextView();
-
-    LinearLayout getParentSecondLinearLayout();
-
     LinearLayout getErrorReloadLayout();
-
-    View getParentView();
 
     @Override
     default BetterRecyclerView getRecyclerView() {
@@ -48,37 +33,7 @@ public interface CategoryFragmentView extends com.mibevo.shoppingguide.ui.fragme
     }
 
     @Override
-    default RelativeLayout getNewsRootLayout() {
-        return getParentRelativeLayout();
-    }
-
-    @Override
-    default LinearLayout getNewsLinearLayout() {
-        return getParentLinearLayout();
-    }
-
-    @Override
-    default TextView getNewsTitleView() {
-        return getParentTextView();
-    }
-
-    @Override
-    default TextView getNewsSubtitleView() {
-        return getParentSecondTextView();
-    }
-
-    @Override
-    default LinearLayout getNewsEmptyLayout() {
-        return getParentSecondLinearLayout();
-    }
-
-    @Override
     default LinearLayout getErrorLayout() {
         return getErrorReloadLayout();
-    }
-
-    @Override
-    default View getNewsContentView() {
-        return getParentView();
     }
 }

@@ -2,28 +2,13 @@ package com.mibevo.shoppingguide.ui.fragment.contract;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 /**
  * 旧版新品推荐列表的View，today 包里那份的名字：同名的取自 view.NewsArrivalFragmentView，改了名的在这里对应过去
  */
 public interface NewsArrivalFragmentView extends com.mibevo.shoppingguide.ui.fragment.view.NewsArrivalFragmentView {
     RecyclerView getNewsRecyclerView();
-
-    RelativeLayout getParentRelativeLayout();
-
-    LinearLayout getParentLinearLayout();
-
-    TextView getParentTextView();
-
-    TextView getParentSecondTextView();
-
-    LinearLayout getParentSecondLinearLayout();
-
-    View getParentView();
 
     LinearLayout getErrorReloadLayout();
 
@@ -39,36 +24,6 @@ public interface NewsArrivalFragmentView extends com.mibevo.shoppingguide.ui.fra
     @Override
     default GridLayoutManager getLayoutManager() {
         return getGridLayoutManager();
-    }
-
-    @Override
-    default RelativeLayout getNewsRootLayout() {
-        return getParentRelativeLayout();
-    }
-
-    @Override
-    default LinearLayout getNewsLinearLayout() {
-        return getParentLinearLayout();
-    }
-
-    @Override
-    default TextView getNewsTitleView() {
-        return getParentTextView();
-    }
-
-    @Override
-    default TextView getNewsSubtitleView() {
-        return getParentSecondTextView();
-    }
-
-    @Override
-    default LinearLayout getNewsEmptyLayout() {
-        return getParentSecondLinearLayout();
-    }
-
-    @Override
-    default View getNewsContentView() {
-        return getParentView();
     }
 
     @Override

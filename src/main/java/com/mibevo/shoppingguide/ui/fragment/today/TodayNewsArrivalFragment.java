@@ -143,32 +143,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public RelativeLayout getParentRelativeLayout() {
+	public RelativeLayout getFloatBtn() {
 		return IndexTodayNewsFragment.getFloatBtn();
 	}
 
 	@Override
-	public LinearLayout getParentLinearLayout() {
+	public LinearLayout getFloatBtnNum() {
 		return IndexTodayNewsFragment.getFloatBtnNum();
 	}
 
 	@Override
-	public TextView getParentTextView() {
+	public TextView getFloatNumCurrent() {
 		return IndexTodayNewsFragment.getNumCurrent();
 	}
 
 	@Override
-	public TextView getParentSecondTextView() {
+	public TextView getFloatNumTotal() {
 		return IndexTodayNewsFragment.getNumTotal();
 	}
 
 	@Override
-	public LinearLayout getParentSecondLinearLayout() {
+	public LinearLayout getFloatBtnToTop() {
 		return IndexTodayNewsFragment.getToTopLayout();
 	}
 
 	@Override
-	public View getParentView() {
+	public View getCutLine() {
 		return IndexTodayNewsFragment.getCutLine();
 	}
 

@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * 旧版分类商品列表的View；News* 为父页的悬浮按钮：按钮、数字区、当前数、总数、回到顶部、分割线
+ * 旧版分类商品列表的View；Float* 与 CutLine 为父页的悬浮按钮（按钮、数字区、当前数、总数、回到顶部）与分割线
  */
 public interface CategoryFragmentView {
     Activity getHostActivity();
@@ -26,15 +26,15 @@ public interface CategoryFragmentView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getNewsRootLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getNewsLinearLayout();
+    LinearLayout getFloatBtnNum();
 
-    TextView getNewsTitleView();
+    TextView getFloatNumCurrent();
 
-    TextView getNewsSubtitleView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getNewsEmptyLayout();
+    LinearLayout getFloatBtnToTop();
 
     RadioGroup getOrderRadioGroup();
 
@@ -46,5 +46,5 @@ public interface CategoryFragmentView {
 
     Button getErrorReloadButton();
 
-    View getNewsContentView();
+    View getCutLine();
 }

@@ -11,8 +11,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * 旧版9.9活动页的商品列表View；RootLayout、LoadingLayout、ErrorTitleView、ErrorSubtitleView、BottomLayout
- * 是宿主页的悬浮按钮：按钮、数字区、当前数、总数、回到顶部
+ * 旧版9.9活动页的商品列表View；Float* 是宿主页的悬浮按钮：按钮、数字区、当前数、总数、回到顶部
  */
 public interface CategoryView {
     Activity getActivityContext();
@@ -25,15 +24,15 @@ public interface CategoryView {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getRootLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getFloatBtnNum();
 
-    TextView getErrorTitleView();
+    TextView getFloatNumCurrent();
 
-    TextView getErrorSubtitleView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatBtnToTop();
 
     LinearLayout getErrorReloadLayout();
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
- * 旧版新品推荐列表的View；News* 为父页的悬浮按钮：按钮、数字区、当前数、总数、回到顶部、分割线
+ * 旧版新品推荐列表的View；Float* 与 CutLine 为父页的悬浮按钮（按钮、数字区、当前数、总数、回到顶部）与分割线
  */
 public interface NewsArrivalFragmentView {
     Activity getHostActivity();
@@ -23,17 +23,17 @@ public interface NewsArrivalFragmentView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getNewsRootLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getNewsLinearLayout();
+    LinearLayout getFloatBtnNum();
 
-    TextView getNewsTitleView();
+    TextView getFloatNumCurrent();
 
-    TextView getNewsSubtitleView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getNewsEmptyLayout();
+    LinearLayout getFloatBtnToTop();
 
-    View getNewsContentView();
+    View getCutLine();
 
     LinearLayout getErrorLayout();
 

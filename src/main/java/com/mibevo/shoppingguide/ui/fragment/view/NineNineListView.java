@@ -12,8 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * 9.9分类商品页。悬浮按钮由所在的9.9页提供：getRootLayout 悬浮按钮，getHeaderLayout 位置数，
- * getErrorTitleView 当前位置，getErrorSubtitleView 总数，getBottomLayout 回到顶部
+ * 9.9分类商品页。悬浮按钮（Float*：按钮、位置数、当前位置、总数、回到顶部）由所在的9.9页提供
  */
 public interface NineNineListView {
 
@@ -29,15 +28,15 @@ public interface NineNineListView {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getRootLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNum();
 
-    TextView getErrorTitleView();
+    TextView getFloatNumCurrent();
 
-    TextView getErrorSubtitleView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatBtnToTop();
 
     LinearLayout getErrorReloadLayout();
 
