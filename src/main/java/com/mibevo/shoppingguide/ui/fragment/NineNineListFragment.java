@@ -28,6 +28,7 @@ import com.mibevo.shoppingguide.presenter.fragment.NineNineListPresenterImpl;
 import com.mibevo.shoppingguide.ui.fragment.view.NineNineListView;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseFragment;
 import com.mibevo.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.mibevo.shoppingguide.util.SpaceItemDecoration;
 
@@ -93,7 +94,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         if (recyclerGoodsList.getAdapter() == null) {
             if (activity != null) {
                 presenter.initData();
-                presenter.loadGoodsList(70002);
+                presenter.loadGoodsList(NineGoodsPager.LOAD_FIRST);
             }
         } else {
             presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
@@ -207,7 +208,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void onRefresh() {
-        presenter.loadGoodsList(70001);
+        presenter.loadGoodsList(NineGoodsPager.LOAD_REFRESH);
     }
 
     @Override

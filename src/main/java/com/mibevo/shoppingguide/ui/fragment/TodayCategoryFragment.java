@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.presenter.fragment.CategoryGoodsPresenterImpl;
 import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresenter;
 import com.mibevo.shoppingguide.ui.fragment.view.CategoryFragmentView;
@@ -86,7 +87,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.clearData();
                 presenter.showLoading();
-                presenter.loadData(70002);
+                presenter.loadData(NineGoodsPager.LOAD_FIRST);
             } else {
                 presenter.setPage(gridLayoutManager.findFirstVisibleItemPosition());
             }
@@ -115,7 +116,7 @@ public class TodayCategoryFragment extends BaseFragment implements com.aspsine.s
     //下拉刷新
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(NineGoodsPager.LOAD_REFRESH);
     }
 
 

@@ -122,7 +122,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), SpaceItemDecoration.TYPE_VERTICAL, 15));
         isListReady = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -197,7 +197,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
             if (recyclerGoodsList.getAdapter() == null) {
                 if (activity != null) {
                     presenter.initList();
-                    presenter.loadData(70004);
+                    presenter.loadData(IndexDdqListPresenterImpl.LOAD_FIRST);
                 }
 
             } else {
@@ -218,7 +218,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(IndexDdqListPresenterImpl.LOAD_REFRESH);
     }
 
     @Override

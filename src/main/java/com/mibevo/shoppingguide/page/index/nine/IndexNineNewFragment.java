@@ -24,6 +24,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mibevo.shoppingguide.ui.widget.HackyViewPager;
 import com.mibevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
@@ -244,7 +245,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
             return;
         try {
             if (viewpager.getAdapter() == null) {
-                presenter.loadData(70002);
+                presenter.loadData(NineGoodsPager.LOAD_FIRST);
             }
         } catch (Exception e) {
             LogUtil.error("IndexFragments-error-->" + e.toString());

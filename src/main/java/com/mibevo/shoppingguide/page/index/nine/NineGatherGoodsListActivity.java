@@ -16,6 +16,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.index.nine.presenter.GatherGoodsPresenter;
 import com.mibevo.shoppingguide.page.index.nine.presenter.GatherGoodsPresenterContract;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.mibevo.shoppingguide.util.titlebar.TitleBarUtil;
@@ -97,7 +98,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
     protected void loadDataIfEmpty() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.prepare();
-            presenter.loadData(70002);
+            presenter.loadData(NineGoodsPager.LOAD_FIRST);
         }
     }
 
@@ -189,6 +190,6 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(NineGoodsPager.LOAD_REFRESH);
     }
 }

@@ -11,7 +11,7 @@ public interface CategoryGoodsPresenter {
 
     void showLoading();
 
-    /** @param loadType 70002 首次加载，70001 下拉刷新 */
+    /** @param loadType NineGoodsPager.LOAD_FIRST 首次加载，LOAD_REFRESH 下拉刷新 */
     void loadData(int loadType);
 
     void resetList();

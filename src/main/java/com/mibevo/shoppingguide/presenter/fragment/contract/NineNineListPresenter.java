@@ -11,6 +11,6 @@ public interface NineNineListPresenter {
     /** 列表的分页加载与排序按钮 */
     void initData();
 
-    /** @param loadType 70002 首次加载，70001 下拉刷新 */
+    /** @param loadType NineGoodsPager.LOAD_FIRST 首次加载，LOAD_REFRESH 下拉刷新 */
     void loadGoodsList(int loadType);
 }

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.presenter.fragment.CategoryGoodsPresenterImpl;
 import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresenter;
 import com.mibevo.shoppingguide.ui.fragment.contract.CategoryFragmentView;
@@ -81,7 +82,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 			if (this.recyclerGoodsList.getAdapter() == null) {
 				presenter.resetList();
 				presenter.resetPage();
-				presenter.loadData(70002);
+				presenter.loadData(NineGoodsPager.LOAD_FIRST);
 			} else {
 				presenter.setPage(layoutManager.findFirstVisibleItemPosition());
 			}
@@ -136,7 +137,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	public void onRefresh() {
 		presenter.resetList();
 		presenter.resetPage();
-		presenter.loadData(70001);
+		presenter.loadData(NineGoodsPager.LOAD_REFRESH);
 	}
 
 	@Override

@@ -10,6 +10,6 @@ public interface IndexDdqListPresenter {
 
     void initList();
 
-    /** 70004 首次加载（显示加载中），70001 下拉刷新 */
+    /** IndexDdqListPresenterImpl.LOAD_FIRST 首次加载（显示加载中），LOAD_REFRESH 下拉刷新 */
     void loadData(int loadType);
 }

@@ -21,8 +21,8 @@ import io.reactivex.functions.Consumer;
  */
 public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
 
-    private static final int LOAD_REFRESH = 70001;
-    private static final int LOAD_FIRST = 70004;
+    public static final int LOAD_REFRESH = 70001;
+    public static final int LOAD_FIRST = 70004;
 
     private final IndexDdqNewListView view;
     private IndexDdqListAdapter adapter;

@@ -8,6 +8,6 @@ public interface GatherGoodsPresenterContract {
     /** 列表布局与分页加载 */
     void prepare();
 
-    /** @param loadType 70002 首次加载，70001 下拉刷新 */
+    /** @param loadType NineGoodsPager.LOAD_FIRST 首次加载，LOAD_REFRESH 下拉刷新 */
     void loadData(int loadType);
 }

@@ -40,16 +40,16 @@ public class IndexNinePresenter {
         this.view = view;
     }
 
-    /** @param loadType 70002 首次加载（显示加载中），70001 下拉刷新 */
+    /** @param loadType NineGoodsPager.LOAD_FIRST 首次加载（显示加载中），LOAD_REFRESH 下拉刷新 */
     public void loadData(int loadType) {
         view.getErrorLayout().setVisibility(View.GONE);
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadData(70002);
+                loadData(NineGoodsPager.LOAD_FIRST);
             }
         });
-        if (loadType == 70002) {
+        if (loadType == NineGoodsPager.LOAD_FIRST) {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         ApiRequest.service()
@@ -91,7 +91,7 @@ public class IndexNinePresenter {
 
     /** 下拉刷新：重新加载导航，当前分类页重新加载商品 */
     public void refresh() {
-        loadData(70001);
+        loadData(NineGoodsPager.LOAD_REFRESH);
         if (pagerAdapter != null) {
             Fragment page = pagerAdapter.getItem(view.getViewPager().getCurrentItem());
             if (page instanceof NineNineListFragment && page.isAdded()) {
