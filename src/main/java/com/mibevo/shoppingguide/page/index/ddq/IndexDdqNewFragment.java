@@ -101,8 +101,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         // remember the app bar offset so the list pages can expand it on downward swipes
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                scrollOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                scrollOffset = verticalOffset;
             }
         });
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public void handleIntent(Intent i) {
+    public void handleIntent(Intent intent) {
 
     }
 

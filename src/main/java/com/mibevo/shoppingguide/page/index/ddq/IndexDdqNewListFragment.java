@@ -212,7 +212,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void handleIntent(Intent i) {
+    public void handleIntent(Intent intent) {
 
     }
 

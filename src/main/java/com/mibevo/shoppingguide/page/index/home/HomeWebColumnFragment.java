@@ -42,10 +42,10 @@ public class HomeWebColumnFragment extends BaseFragment
 
 	private WebColumnPresenter presenter;
 
-	public static HomeWebColumnFragment newInstance(String name, String params1, int index) {
+	public static HomeWebColumnFragment newInstance(String name, String url, int index) {
 		Bundle bundle = new Bundle();
 		bundle.putString("page_name", "" + name);
-		bundle.putString("PAGE_STR_PARAM1", "" + params1);
+		bundle.putString("PAGE_STR_PARAM1", "" + url);
 		bundle.putInt("page_index", index);
 		HomeWebColumnFragment fragment = new HomeWebColumnFragment();
 		fragment.setArguments(bundle);

@@ -58,9 +58,9 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         rootView = inflater.inflate(R.layout.fragment_index_personal, container, false);
     }
 
-    public static IndexPersonalFragment newInstance(String param1) {
+    public static IndexPersonalFragment newInstance(String tag) {
         Bundle args = new Bundle();
-        args.putString("tag", param1);
+        args.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         fragment.setArguments(args);
         return fragment;

@@ -170,9 +170,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         activity.startActivity(searchIntent);
     }
 
-    public static IndexTodayNewsFragment newInstance(String str) {
+    public static IndexTodayNewsFragment newInstance(String tag) {
         Bundle args = new Bundle();
-        args.putString("tag", str);
+        args.putString("tag", tag);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
         fragment.setArguments(args);
         return fragment;

@@ -203,15 +203,15 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	@Override
 	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-		String tabName=getArguments().getString("cid");
-		if (!TextUtils.isEmpty(tabName)) {
-			cid = tabName;
+		String categoryId=getArguments().getString("cid");
+		if (!TextUtils.isEmpty(categoryId)) {
+			cid = categoryId;
 		}
 		Log.e("tabName------------>>>", "cid"+cid);
 	}
 
 	@Override
-	public void onItemClick(int state) {
+	public void onItemClick(int position) {
 
 	}
 

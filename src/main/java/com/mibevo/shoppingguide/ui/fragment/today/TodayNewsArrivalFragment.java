@@ -108,12 +108,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -123,7 +123,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 
