@@ -128,7 +128,7 @@ public class IndexActivity extends BaseActivity {
             case TAB_HOME:
                 return IndexHomeNewFragment.handleBackKey(keyCode, event);
             case TAB_CATEGORY:
-                return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+                return IndexCategoryPro2Fg.isNotBackKey(keyCode, event);
             case TAB_PERSONAL:
                 return IndexPersonalCenterFragment.isNotBackKey(keyCode, event);
             case TAB_DDQ:

@@ -78,7 +78,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     private final CompositeDisposable disposables = new CompositeDisposable();
 
 
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK)
             return true;
         else {

@@ -23,9 +23,9 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment>
 
         // left back 左返回
         view = (View) finder.findRequiredView(source, R.id.linear_left_back,
-                "field 'linearRightBack'");
-        target.linearRightBack = finder.castView(view, R.id.linear_left_back,
-                "field 'linearRightBack'");
+                "field 'linearLeftBack'");
+        target.linearLeftBack = finder.castView(view, R.id.linear_left_back,
+                "field 'linearLeftBack'");
 
         // collect manage 管理
         view = (View) finder.findRequiredView(source,
@@ -216,7 +216,7 @@ public class IndexCollectFragment$$ViewBinder<T extends IndexCollectFragment>
     @Override
     public void unbind(T target) {
         target.tvGoodsListTitle = null;
-        target.linearRightBack = null;
+        target.linearLeftBack = null;
 
         target.linear_collect_manage = null;
         target.tv_collect_manage = null;

@@ -38,7 +38,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     // --- top base
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
 
@@ -137,7 +137,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     /* ================== 内部参数 ================== */
 
-    protected io.reactivex.disposables.CompositeDisposable presenter;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * 收藏相关 Presenter
@@ -162,7 +162,7 @@ public class IndexCollectFragment extends BaseChildFragment
     protected void inflateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        presenter = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight();
@@ -174,7 +174,7 @@ public class IndexCollectFragment extends BaseChildFragment
         // 界面初始化完成
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         btn_to_login.setOnClickListener(this);
         tvNetErrorGoNetSetting.setOnClickListener(this);
         linearFloatBtnToTop.setOnClickListener(this);

@@ -29,7 +29,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
         OnRefreshListener,
         GatherGoodsView {
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
 
@@ -111,7 +111,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
     public void initViews(Bundle savedInstanceState) {
         titleText = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(titleText);
         setupNetErrorClick();
         TitleBarUtil.setup(this , ll_title_bar , true);
