@@ -229,9 +229,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         linearCategoryBase.setVisibility(View.INVISIBLE);
 
         // 初始化对象
-        List<CategoryLevel1> l = new ArrayList<>();
         adapter =
-                new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), l, viewPager,
+                new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), new ArrayList<>(), viewPager,
                         "超级分类");
         viewPager.setAdapter(adapter);
 
@@ -256,14 +255,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                         responseCategoryPro.getStatus());
                 if (responseCategoryPro != null) {
 
-                    List<CategoryLevel1> levelTwos = new ArrayList<>();
-                    levelTwos = responseCategoryPro.getData();
+                    List<CategoryLevel1> categories = responseCategoryPro.getData();
 
                     hideSkeleton();
                     linearCategoryBase.setVisibility(View.VISIBLE);
 
-                    bindCategories(levelTwos);
-                    updateSubCategories(levelTwos);
+                    bindCategories(categories);
+                    updateSubCategories(categories);
                 } else {
                     showErrorView();                // 显示error,等待刷新
                 }
@@ -308,15 +306,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         }
         tabLayout.setTabHeight(StatusBarUtil.dp2px(45.0));
 
-        List<CategoryLevel1> l = categories;
-        CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, l);
+        CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, categories);
         tabLayout.setTabAdapter(tabAdapter);
     }
 
     public void updateSubCategories(List<CategoryLevel1> categories) {
         if (adapter != null) {
-            List<CategoryLevel1> l = categories;
-            adapter.setData(l);
+            adapter.setData(categories);
         }
     }
 

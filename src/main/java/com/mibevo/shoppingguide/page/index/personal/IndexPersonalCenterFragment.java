@@ -116,8 +116,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Pe
     }
 
     private void setTopBaseHeight(int topBaseHeight) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,
-                -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.height = topBaseHeight;
         topBase.setLayoutParams(params);
