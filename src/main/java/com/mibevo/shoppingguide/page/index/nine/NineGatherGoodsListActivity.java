@@ -16,6 +16,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app3701.R;
 import com.mibevo.shoppingguide.page.index.nine.presenter.GatherGoodsPresenter;
 import com.mibevo.shoppingguide.page.index.nine.presenter.GatherGoodsPresenterContract;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.ui.activity.base.BaseActivity;
 import com.mibevo.shoppingguide.util.net.NetSettingUtil;
 import com.mibevo.shoppingguide.util.titlebar.TitleBarUtil;
@@ -28,7 +29,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
         OnRefreshListener,
         GatherGoodsView {
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
 
@@ -97,7 +98,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
     protected void loadDataIfEmpty() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.prepare();
-            presenter.loadData(70002);
+            presenter.loadData(NineGoodsPager.LOAD_FIRST);
         }
     }
 
@@ -110,7 +111,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
     public void initViews(Bundle savedInstanceState) {
         titleText = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(titleText);
         setupNetErrorClick();
         TitleBarUtil.setup(this , ll_title_bar , true);
@@ -189,6 +190,6 @@ public class NineGatherGoodsListActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(NineGoodsPager.LOAD_REFRESH);
     }
 }

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app3701.R;
+import com.mibevo.shoppingguide.page.index.nine.presenter.NineGoodsPager;
 import com.mibevo.shoppingguide.presenter.fragment.CategoryGoodsPresenterImpl;
 import com.mibevo.shoppingguide.presenter.fragment.contract.CategoryGoodsPresenter;
 import com.mibevo.shoppingguide.ui.fragment.contract.CategoryFragmentView;
@@ -81,7 +82,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 			if (this.recyclerGoodsList.getAdapter() == null) {
 				presenter.resetList();
 				presenter.resetPage();
-				presenter.loadData(70002);
+				presenter.loadData(NineGoodsPager.LOAD_FIRST);
 			} else {
 				presenter.setPage(layoutManager.findFirstVisibleItemPosition());
 			}
@@ -136,7 +137,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	public void onRefresh() {
 		presenter.resetList();
 		presenter.resetPage();
-		presenter.loadData(70001);
+		presenter.loadData(NineGoodsPager.LOAD_REFRESH);
 	}
 
 	@Override
@@ -165,27 +166,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public RelativeLayout getParentRelativeLayout() {
+	public RelativeLayout getFloatBtn() {
 		return IndexTodayNewsFragment.getFloatBtn();
 	}
 
 	@Override
-	public LinearLayout getParentLinearLayout() {
+	public LinearLayout getFloatBtnNum() {
 		return IndexTodayNewsFragment.getFloatBtnNum();
 	}
 
 	@Override
-	public TextView getParentTextView() {
+	public TextView getFloatNumCurrent() {
 		return IndexTodayNewsFragment.getNumCurrent();
 	}
 
 	@Override
-	public TextView getParentSecondTextView() {
+	public TextView getFloatNumTotal() {
 		return IndexTodayNewsFragment.getNumTotal();
 	}
 
 	@Override
-	public LinearLayout getParentSecondLinearLayout() {
+	public LinearLayout getFloatBtnToTop() {
 		return IndexTodayNewsFragment.getToTopLayout();
 	}
 
@@ -202,15 +203,15 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	@Override
 	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-		String tabName=getArguments().getString("cid");
-		if (!TextUtils.isEmpty(tabName)) {
-			cid = tabName;
+		String categoryId=getArguments().getString("cid");
+		if (!TextUtils.isEmpty(categoryId)) {
+			cid = categoryId;
 		}
 		Log.e("tabName------------>>>", "cid"+cid);
 	}
 
 	@Override
-	public void onItemClick(int state) {
+	public void onItemClick(int position) {
 
 	}
 
@@ -231,7 +232,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public View getParentView() {
+	public View getCutLine() {
 		return IndexTodayNewsFragment.getCutLine();
 	}
 }

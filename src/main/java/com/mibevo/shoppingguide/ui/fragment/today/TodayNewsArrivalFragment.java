@@ -108,12 +108,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -123,7 +123,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 
@@ -143,32 +143,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public RelativeLayout getParentRelativeLayout() {
+	public RelativeLayout getFloatBtn() {
 		return IndexTodayNewsFragment.getFloatBtn();
 	}
 
 	@Override
-	public LinearLayout getParentLinearLayout() {
+	public LinearLayout getFloatBtnNum() {
 		return IndexTodayNewsFragment.getFloatBtnNum();
 	}
 
 	@Override
-	public TextView getParentTextView() {
+	public TextView getFloatNumCurrent() {
 		return IndexTodayNewsFragment.getNumCurrent();
 	}
 
 	@Override
-	public TextView getParentSecondTextView() {
+	public TextView getFloatNumTotal() {
 		return IndexTodayNewsFragment.getNumTotal();
 	}
 
 	@Override
-	public LinearLayout getParentSecondLinearLayout() {
+	public LinearLayout getFloatBtnToTop() {
 		return IndexTodayNewsFragment.getToTopLayout();
 	}
 
 	@Override
-	public View getParentView() {
+	public View getCutLine() {
 		return IndexTodayNewsFragment.getCutLine();
 	}
 
