@@ -162,7 +162,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
                 exit();
                 break;
             case R.id.linear_title_right:
-                releasePresenter();
+                onRightTitleClick();
                 break;
             case R.id.linear_top_to_graphic_details:
                 presenter.showGraphicDetails();
@@ -275,7 +275,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
     }
 
 
-    private void releasePresenter() {
+    private void onRightTitleClick() {
         presenter.handleTitleRight();
     }
 
