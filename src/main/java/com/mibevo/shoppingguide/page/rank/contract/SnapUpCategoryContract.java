@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface SnapUpCategoryContract {
   interface CategoryView extends com.dtk.lib_base.mvp.BaseView {
-    void showCategories(List<SnapUpCategoryEntityPhp> starts);
+    void showCategories(List<SnapUpCategoryEntityPhp> categories);
   }
 
   interface CategoryApi {
