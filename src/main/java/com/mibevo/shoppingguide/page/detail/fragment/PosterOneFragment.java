@@ -151,16 +151,16 @@ public class PosterOneFragment extends BaseMvpFragment {
     /**
      * //设置提示语和二维码显现
      */
-    public void setTipAndQrVisible(boolean b) {
-        tv_tip1.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        imgQrShare.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+    public void setTipAndQrVisible(boolean visible) {
+        tv_tip1.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        imgQrShare.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public void showQrCode(String content, boolean showQrCount) {
+    public void showQrCode(String content, boolean show) {
         if (TextUtils.isEmpty(content)) {
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
-            imgQrShare.setVisibility(showQrCount ? View.VISIBLE : View.INVISIBLE);
+            imgQrShare.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             Bitmap bitmap = QrCodeUtil.createQrBitmap(content);
             imgQrShare.setImageBitmap(bitmap);
         }

@@ -76,13 +76,13 @@ public class PosterThreeFragment extends BaseMvpFragment {
     }
 
     public static PosterThreeFragment newInstance(GoodsShareBean shareBean, ArrayList<String> picUrls, boolean showTip) {
-        PosterThreeFragment posterOneFragment = new PosterThreeFragment();
+        PosterThreeFragment fragment = new PosterThreeFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(BundleKeys.BEAN, shareBean);
         bundle.putStringArrayList("pics", picUrls);
         bundle.putBoolean("show", showTip);
-        posterOneFragment.setArguments(bundle);
-        return posterOneFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -171,9 +171,9 @@ public class PosterThreeFragment extends BaseMvpFragment {
         imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
-    public void setTipAndQrVisible(boolean b) {
-        tv_tip1.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        imgQrShare.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+    public void setTipAndQrVisible(boolean visible) {
+        tv_tip1.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        imgQrShare.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void showQrCode(String content, boolean show) {
