@@ -2,7 +2,6 @@ package com.mibevo.shoppingguide.page.detail.fragment;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -202,23 +201,19 @@ public class PosterFourFragment extends BaseMvpFragment {
 
 
     public void showErrorQr() {
-        Drawable drawable = getResources().getDrawable(R.drawable.view_error_qr);
-        imgQrShare.setImageDrawable(drawable);
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void setTipVisible(boolean visible) {
-        final int visible2 = visible ? View.VISIBLE : View.INVISIBLE;
-        tv_tip1.setVisibility(visible2);
-        final int visible3 = visible ? View.VISIBLE : View.INVISIBLE;
-        imgQrShare.setVisibility(visible3);
+        tv_tip1.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        imgQrShare.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void showQrCode(String url, boolean showQrCode) {
         if (TextUtils.isEmpty(url)) {
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
-            final int visible = showQrCode ? View.VISIBLE : View.INVISIBLE;
-            imgQrShare.setVisibility(visible);
+            imgQrShare.setVisibility(showQrCode ? View.VISIBLE : View.INVISIBLE);
             Bitmap bitmap = QrCodeUtil.encode(url);
             imgQrShare.setImageBitmap(bitmap);
         }
