@@ -39,7 +39,7 @@ public class RecommendEmptyVH extends RecyclerView.ViewHolder {
     /**
      * 更新空布局状态
      */
-    public void updateEmptyState(List<?> list, String str) {
+    public void updateEmptyState(List<?> list, String reminder) {
         if (list.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
@@ -47,7 +47,7 @@ public class RecommendEmptyVH extends RecyclerView.ViewHolder {
                     RecyclerView.LayoutParams.MATCH_PARENT
             );
             itemView.setLayoutParams(lp);
-            tv_empty_reminder.setText(str);
+            tv_empty_reminder.setText(reminder);
         } else {
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT,//宽度为match parent

@@ -35,12 +35,12 @@ public class RecommendFooterVH extends RecyclerView.ViewHolder {
     /**
      * 更新结尾footer(加载更多底部结束布局)显示状态
      */
-    public void updateFooterVisibility(List<?> list,String str) {
+    public void updateFooterVisibility(List<?> list,String remind) {
         if (list.size() == 0) {
             linear_footer_remind_base.setVisibility(View.INVISIBLE);
         }else {
             linear_footer_remind_base.setVisibility(View.VISIBLE);
         }
-        tv_footer_remind.setText(str);
+        tv_footer_remind.setText(remind);
     }
 }
