@@ -1,6 +1,5 @@
 package com.mibevo.shoppingguide.page.index.home;
 
-import android.view.View;
 
 import butterknife.ButterKnife;
 
@@ -10,36 +9,36 @@ public class HomeCategoryNewFragment$$ViewBinder<T extends HomeCategoryNewFragme
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         target.recyclerGoodsList =
-                finder.castView((View) finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'"),
+                finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'"),
                                 R.id.swipe_target,
                                 "field 'recyclerGoodsList'");
         target.mSwipeToLoadLayout =
-                finder.castView((View) finder.findRequiredView(source, R.id.swipeToLoadLayout,
+                finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout,
                                                                "field 'mSwipeToLoadLayout'")
                         , R.id.swipeToLoadLayout,
                                 "field 'mSwipeToLoadLayout'");
         target.orderView =
-                finder.castView((View) finder.findRequiredView(source, R.id.order_view_today_category,
+                finder.castView(finder.findRequiredView(source, R.id.order_view_today_category,
                                                                "field 'orderView'"),
                                 R.id.order_view_today_category,
                                 "field 'orderView'");
         target.linearErrorReload =
-                finder.castView((View) finder.findRequiredView(source, R.id.linear_net_error_reload,
+                finder.castView(finder.findRequiredView(source, R.id.linear_net_error_reload,
                                                                "field 'linearErrorReload'"),
                                 R.id.linear_net_error_reload,
                                 "field 'linearErrorReload'");
         target.tvNetErrorGoNetSetting =
-                finder.castView((View) finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
+                finder.castView(finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
                                                                "field 'tvNetErrorGoNetSetting'"),
                                 R.id.tv_net_error_go_net_setting,
                                 "field 'tvNetErrorGoNetSetting'");
         target.btnErrorReload =
-                finder.castView((View) finder.findRequiredView(source, R.id.btn_net_error_reload,
+                finder.castView(finder.findRequiredView(source, R.id.btn_net_error_reload,
                                                                "field 'btnErrorReload'"),
                                 R.id.btn_net_error_reload,
                                 "field 'btnErrorReload'");
         target.contentLayout =
-                finder.castView((View) finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'"),
+                finder.castView(finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'"),
                                 R.id.content_layout,
                                 "field 'contentLayout'");
     }

@@ -11,7 +11,7 @@ public class ModulesEmptyVH$$ViewBinder<T extends ModulesEmptyVH> implements But
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // R.id.frame_empty_base
-        view = (View) finder.findRequiredView(source, R.id.frame_empty_base, "field 'frame_empty_base'");
+        view = finder.findRequiredView(source, R.id.frame_empty_base, "field 'frame_empty_base'");
         target.frame_empty_base = finder.castView(view, R.id.frame_empty_base, "field 'frame_empty_base'");
     }
 
